@@ -1,0 +1,13 @@
+package app.ui4;
+
+/**
+ * ordinal() follows declaration order, so reordering changes any stored or compared ordinal.
+ */
+public enum BadgeTone {
+    Plain,
+    Ember,
+    Danger,
+    Active;
+
+    BadgeTone() {}
+}

@@ -1,0 +1,108 @@
+package app.ui4;
+
+import app.bridge.ActionHandler;
+import app.bridge.SessionHub;
+import app.render.LazyItemScope;
+import base.LazyValue;
+import base.Unit;
+import com.draralin.superterminal.R;
+import functions.Function0;
+import functions.Function3;
+import hands.dispatch.Composer2;
+import hands.dispatch.EmptySlot;
+import hands.dispatch.SlotMarker;
+import icons.Icon;
+import lang.Intrinsics;
+import layout.NoticeScope;
+import layout.PanelScope;
+import layout.RowColumn;
+import res.ResourceHelpers;
+import styling.TextStyleFactory;
+import text.TextBlock;
+import ui.Modifier2;
+import ui.ModifierCompanion;
+
+/**
+ * One Function3 class serving three composable bodies, chosen by index. The scope argument's type
+ * must match the index, or the cast throws ClassCastException. A null scope fails at
+ * checkNotNullParameter.
+ */
+public final class DemoContent implements Function3 {
+    public final int index;
+    public final SessionHub viewModel;
+
+    public DemoContent(SessionHub viewModel, int index) {
+        this.index = index;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerObj, Object bitsObj) {
+        SlotMarker empty = EmptySlot.MARKER;
+        switch (this.index) {
+            // Index 0 draws the leave button inside a notice strip, using ActionHandler code 4 in
+            // the Quiet style.
+            case 0:
+                NoticeScope $this$NoticeStrip = (NoticeScope) scope;
+                Composer2 composer = (Composer2) composerObj;
+                int bits = ((Integer) bitsObj).intValue();
+                Intrinsics.checkNotNullParameter($this$NoticeStrip, "$this$NoticeStrip");
+                if (composer.shouldExecute(bits & 1, (bits & 17) != 16)) {
+                    String leaveText = ResourceHelpers.getString(R.string.demo_leave, composer);
+                    // The remembered handler is recreated only when the viewModel instance
+                    // changes. An empty slot on first composition also forces creation.
+                    boolean invalid = composer.changedInstance(this.viewModel);
+                    Object it$iv$iv = composer.rememberedValue();
+                    if (invalid || it$iv$iv == empty) {
+                        Object value$iv = new ActionHandler(this.viewModel, 4);
+                        composer.updateRememberedValue(value$iv);
+                        it$iv$iv = value$iv;
+                    }
+                    ComposeWidgetsKt.ghostButton(leaveText, (Function0) it$iv$iv, null, ButtonStyle.Quiet, null, false, true, composer, 1575936, 52);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            // Index 1 draws the intro text and a full-width try button with 14 top padding, using
+            // ActionHandler code 11.
+            case 1:
+                PanelScope $this$Panel = (PanelScope) scope;
+                Composer2 composer2 = (Composer2) composerObj;
+                int bits2 = ((Integer) bitsObj).intValue();
+                Intrinsics.checkNotNullParameter($this$Panel, "$this$Panel");
+                if (composer2.shouldExecute(bits2 & 1, (bits2 & 17) != 16)) {
+                    TextBlock.Text(ResourceHelpers.getString(R.string.demo_intro, composer2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyleFactory.merge(Typography.bodyLarge, AppColors.error, 0L, null, null, 0L, 0L, null, 16777214), composer2, 0, 0, 131070);
+                    String buttonText = ResourceHelpers.getString(R.string.demo_try, composer2);
+                    boolean invalid2 = composer2.changedInstance(this.viewModel);
+                    Object it$iv$iv2 = composer2.rememberedValue();
+                    if (invalid2 || it$iv$iv2 == empty) {
+                        Object value$iv2 = new ActionHandler(this.viewModel, 11);
+                        composer2.updateRememberedValue(value$iv2);
+                        it$iv$iv2 = value$iv2;
+                    }
+                    Function0 onActivate = (Function0) it$iv$iv2;
+                    Modifier2 modifier$iv = RowColumn.padding(RowColumn.fillMaxWidth(ModifierCompanion.Companion, 1.0f), 0.0f, 14, 0.0f, 0.0f, 13);
+                    LazyValue startIconLazy = Icons.startIcon;
+                    ComposeWidgetsKt.ghostButton(buttonText, onActivate, modifier$iv, null, (Icon) Icons.startIcon.getValue(), false, false, composer2, 384, 104);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            // Any index other than 0 or 1, including negative ones, renders the usage section as a
+            // lazy list item.
+            default:
+                LazyItemScope $this$item = (LazyItemScope) scope;
+                Composer2 composer3 = (Composer2) composerObj;
+                int bits3 = ((Integer) bitsObj).intValue();
+                Intrinsics.checkNotNullParameter($this$item, "$this$item");
+                if (composer3.shouldExecute(bits3 & 1, (bits3 & 17) != 16)) {
+                    SessionScreensKt.showUsageSection(this.viewModel, composer3, 0);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+
+}

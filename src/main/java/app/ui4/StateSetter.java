@@ -1,0 +1,51 @@
+package app.ui4;
+
+import java.util.List;
+
+import app.bridge.Attachment;
+import app.bridge.BrowserSession;
+import app.bridge.Line;
+import app.bridge.SharedFile;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Setter chosen by kind. Kind 2 reverses the roles: first is a Function1 and second its String
+ * argument. Every other kind writes into the state held in second.
+ */
+public final class StateSetter implements Function0 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public StateSetter(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                ((i2.b1_2) this.second).setValue((BrowserSession) this.first);
+                return unit;
+            case 1:
+                ((i2.b1_2) this.second).setValue((Line) this.first);
+                return unit;
+            case 2:
+                ((Function1) this.first).invoke((String) this.second);
+                return unit;
+            case 3:
+                i2.b1_2 state = (i2.b1_2) this.second;
+                state.setValue(q9.m_2.o0((List) state.getValue(), (Attachment) this.first));
+                return unit;
+            // Kind 4 and any unlisted kind set the SharedFile; ListItemContent builds kind 4.
+            default:
+                ((i2.b1_2) this.second).setValue((SharedFile) this.first);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.web.control;
+
+import app.ui4.AppScreens;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Kind 0 reads a handler from the bridge, 1 to 4 send back, forward, stop and reload, 5 and 6 send
+ * zoom steps -1 and 0
+ */
+public final class NavigationAction implements ea.a_2 {
+    public final int kind;
+    public final ra.g_2 bridge;
+
+    public NavigationAction(ra.g_2 bridge, int kind) {
+        this.kind = kind;
+        this.bridge = bridge;
+    }
+
+    @Override
+    public final Object b() {
+        try {
+            switch (this.kind) {
+                case 0: {
+                    Object peek = this.bridge.r();
+                    // An ra.i_2 result becomes null; any other value that is not a ClickHandler
+                    // fails the cast
+                    if (peek instanceof ra.i_2) {
+                        peek = null;
+                    }
+                    return (ClickHandler) peek;
+                }
+                case 1: {
+                    AppScreens.sendKind(this.bridge, "back");
+                    return p9.n_2.a;
+                }
+                case 2: {
+                    AppScreens.sendKind(this.bridge, "forward");
+                    return p9.n_2.a;
+                }
+                case 3: {
+                    AppScreens.sendKind(this.bridge, "stop");
+                    return p9.n_2.a;
+                }
+                case 4: {
+                    AppScreens.sendKind(this.bridge, "reload");
+                    return p9.n_2.a;
+                }
+                case 5: {
+                    JSONObject $this$send$iv = new JSONObject().put("kind", "zoom");
+                    $this$send$iv.put("step", -1);
+                    this.bridge.s($this$send$iv);
+                    return p9.n_2.a;
+                }
+                case 6: {
+                    JSONObject $this$send$iv2 = new JSONObject().put("kind", "zoom");
+                    $this$send$iv2.put("step", 0);
+                    this.bridge.s($this$send$iv2);
+                    return p9.n_2.a;
+                }
+                // Every kind above 6 lands here and sends step 1
+                default: {
+                    JSONObject $this$send$iv3 = new JSONObject().put("kind", "zoom");
+                    $this$send$iv3.put("step", 1);
+                    this.bridge.s($this$send$iv3);
+                    return p9.n_2.a;
+                }
+            }
+        } catch (JSONException e) {
+            // JSONException leaves unwrapped, as the original checked exception
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable error) throws T {
+        throw (T) error;
+    }
+}
