@@ -111,6 +111,13 @@ public abstract class TextStyles {
         buttonStyle = new g4.n0_2(textPrimary, buttonSize, null, monoFontFamily, 0L, 0, buttonLineHeight, 16646108);
     }
 
+    public static final g4.n0_2 overline = labelStyle;
+    public static final g4.n0_2 label = bodyStyle;
+    public static final g4.n0_2 body = primaryStyle;
+    public static final g4.n0_2 small = emphasisStyle;
+    public static final g4.n0_2 input = primaryStyle;
+    public static final g4.n0_2 monogram = labelStyle;
+
     public static g4.n0_2 getEmphasisStyle() {
         return emphasisStyle;
     }

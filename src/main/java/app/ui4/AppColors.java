@@ -15,6 +15,7 @@ public abstract class AppColors {
    public static final long focus = d3.v_2.d(4294927717L);
    public static final long gradientAccent = d3.v_2.d(4294920732L);
    public static final d3.z_2 gradientBrush;
+   public static final d3.z_2 accentBrush;
    public static final long gradientEnd = d3.v_2.c(620710428);
    public static final long gradientMiddle = d3.v_2.d(4294957516L);
    public static final long hover = d3.v_2.d(4293109847L);
@@ -33,6 +34,22 @@ public abstract class AppColors {
    public static final long surface = d3.v_2.d(4278716684L);
    public static final long surfaceVariant = d3.v_2.d(4279177493L);
    public static final long warning = d3.v_2.d(4293453537L);
+   public static final long accent = gradientAccent;
+   public static final long accentText = selection;
+   public static final long borderSoft = divider;
+   public static final long cardBottom = surface;
+   public static final long cardTop = surfaceVariant;
+   public static final long danger = focus;
+   public static final long emberBorder = highlight;
+   public static final long emberFill = gradientEnd;
+   public static final long fieldBackground = background;
+   public static final long secondary = secondaryText;
+   public static final long surfaceRaised = surfaceVariant;
+   public static final long textMuted = primary;
+   public static final long textPrimary = error;
+   public static final long textSecondary = disabled;
+   public static final long textTertiary = primary;
+   public static final long foreground = warning;
 
    static {
       d3.q_2[] stops = new d3.q_2[2];
@@ -44,6 +61,7 @@ public abstract class AppColors {
       List stopList = q9.l_2.P(stops);
       // The last argument is the packed end offset, infinite on both axes.
       gradientBrush = new d3.z_2(stopList, null, 0L, 9187343241974906880L);
+      accentBrush = gradientBrush;
    }
 
    public static long getOutline() {

@@ -1,5 +1,13 @@
+@file:JvmName("ComposeWidgetsKt")
+
 package app.ui4
 
+import app.ui2.ButtonVariant as ButtonStyle
+import app.ui2.ProviderLogos as AiProviderIcons
+import app.ui2.StatusTone as BadgeTone
+import app.ui2.TextStyles as Typography
+import app.ui2.BrandLogo as AgentLogo
+import app.ui4.BadgeTone as IconTone
 import java.util.Locale
 
 @JvmField

@@ -1,0 +1,4 @@
+package a6
+
+/** NoWhenBranchMatchedException. */
+class v_2 : NoWhenBranchMatchedException()

@@ -1,0 +1,27 @@
+package b0
+
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
+
+/** TextUnitKt as the Q files call it: sizes in sp, as packed values (unit type in bits 32-39). */
+object d_2 {
+    private const val SP = 1L shl 32
+    private const val EM = 2L shl 32
+
+    @JvmStatic
+    fun t(value: Int): Long = D(SP, value.toFloat())
+
+    @JvmStatic
+    fun s(value: Double): Long = D(SP, value.toFloat())
+
+    /** pack(unitType, value). */
+    @JvmStatic
+    fun D(unitType: Long, value: Float): Long = unitType or (value.toRawBits().toLong() and 0xffffffffL)
+
+    /** The TextUnit a packed value stands for. */
+    internal fun unit(packed: Long): TextUnit = when (packed and (0xffL shl 32)) {
+        SP -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Sp)
+        EM -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Em)
+        else -> TextUnit.Unspecified
+    }
+}

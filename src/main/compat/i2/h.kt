@@ -1,0 +1,4 @@
+package i2
+
+/** The type of the P files' empty-slot marker (i2.o_2.a). */
+interface h

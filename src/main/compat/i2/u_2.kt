@@ -1,0 +1,34 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package i2
+
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.CoroutineScope
+
+/** The P files' runtime statics: node updaters, state, effects and changed flags. */
+object u_2 {
+    @JvmStatic
+    fun D(setter: v3.e_2, composer: t_2, value: Any?) = t_2.F(setter, composer, value)
+
+    @JvmStatic
+    fun u(composer: t_2, keyHash: Any?, setter: v3.e_2) = t_2.u(composer, keyHash, setter)
+
+    @JvmStatic
+    fun z(composer: t_2, block: v3.d_2) = t_2.B(composer, block)
+
+    /** mutableStateOf(value). */
+    @JvmStatic
+    fun x(value: Any?): b1_2 = b1_2(mutableStateOf(value))
+
+    /** LaunchedEffect(key, block). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun f(block: Function2<Any?, Any?, Any?>, composer: t_2, key: Any?) {
+        composer.call { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
+    }
+
+    /** updateChangedFlags. */
+    @JvmStatic
+    fun G(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+}

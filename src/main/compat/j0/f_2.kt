@@ -1,0 +1,21 @@
+package j0
+
+import androidx.compose.ui.window.Dialog
+
+/** TextUnitKt, resources and Dialog as the P files call them. */
+object f_2 {
+    @JvmStatic
+    fun t(value: Int): Long = b0.d_2.t(value)
+
+    @JvmStatic
+    fun s(value: Double): Long = b0.d_2.s(value)
+
+    @JvmStatic
+    fun D(unitType: Long, value: Float): Long = b0.d_2.D(unitType, value)
+
+    /** Dialog(onDismissRequest, properties, content). */
+    @JvmStatic
+    fun b(onDismiss: () -> Unit, properties: w4.s_2, content: q2.e_2, composer: i2.t_2, changed: Int) {
+        composer.call { Dialog(onDismiss, properties.a) { content.content() } }
+    }
+}

@@ -1,0 +1,4 @@
+package k3
+
+/** HapticFeedback. */
+typealias a_2 = androidx.compose.ui.hapticfeedback.HapticFeedback

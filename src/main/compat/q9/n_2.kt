@@ -1,0 +1,10 @@
+package q9
+
+/** Unit as the Q files name it ([a] is the instance). */
+class n_2 private constructor() {
+    override fun toString() = "kotlin.Unit"
+
+    companion object {
+        @JvmField val a = n_2()
+    }
+}
