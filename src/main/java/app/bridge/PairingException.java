@@ -18,4 +18,9 @@ public final class PairingException extends IOException {
     super(message);
     this.code = code;
   }
+
+  /** The code under the name the Kotlin callers read (e.detail). */
+  public String getDetail() {
+    return code;
+  }
 }

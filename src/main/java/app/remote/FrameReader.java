@@ -13,6 +13,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
+import app.bridge.PairingException;
+
 public final class FrameReader implements fa.a_2 {
 
     public final int        mode;
@@ -38,7 +40,7 @@ public final class FrameReader implements fa.a_2 {
                             // 0x80000010 means a 16-byte frame. Lengths outside 1 to 65536 are
                             // rejected, and the lower bound keeps frame[0] in range.
                             final int length = header & 0x7fffffff;
-                            if (length < 1 || length > 65536) throw new TunnelException("bad_frame");
+                            if (length < 1 || length > 65536) throw new PairingException("bad_frame");
                             final byte[] frame = new byte[length];
                             link.input.readFully(frame);
                             // lastActivity is refreshed only after a whole frame has been read.
@@ -55,7 +57,7 @@ public final class FrameReader implements fa.a_2 {
                             // A non-negative header is the JSON length in bytes, capped at
                             // 1048576. A zero length gives empty text, which JSONObject rejects,
                             // so the loop ends through disconnect.
-                            if (header > 1048576) throw new TunnelException("bad_frame");
+                            if (header > 1048576) throw new PairingException("bad_frame");
                             final byte[] message = new byte[header];
                             link.input.readFully(message);
                             link.lastActivity = SystemClock.elapsedRealtime();

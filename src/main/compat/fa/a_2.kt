@@ -1,0 +1,6 @@
+package fa
+
+/** Kotlin's Function0 as map Q names it: invoke is `a`. */
+fun interface a_2 {
+    fun a(): Any?
+}

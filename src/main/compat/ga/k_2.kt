@@ -1,0 +1,11 @@
+package ga
+
+import kotlin.jvm.internal.Intrinsics
+
+/** kotlin.jvm.internal.Intrinsics as map Q names it. */
+object k_2 {
+    @JvmStatic fun a(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)
+    @JvmStatic fun b(value: Any?) = Intrinsics.checkNotNull(value)
+    @JvmStatic fun d(value: Any?, expression: String) = Intrinsics.checkNotNullExpressionValue(value, expression)
+    @JvmStatic fun e(value: Any?, name: String) = Intrinsics.checkNotNullParameter(value, name)
+}
