@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.remote.StaffChatRepository;
+import app.util.Sanitizer;
 
 import com.draralin.superterminal.MainActivity;
 import com.draralin.superterminal.R;
@@ -20,10 +21,11 @@ import collections.ListHelper;
 
 import formatting.PartFormatter;
 
-import ids.AgentIds;
 
 import java.util.ArrayList;
 import java.util.regex.Pattern;
+
+import kotlin.text.Regex;
 
 import notification.ApiClient;
 import notification.BigText;
@@ -33,7 +35,6 @@ import results.ResultKt;
 
 import state.HandsState;
 
-import strings.PreferenceKey;
 import strings.Strings;
 
 import textutil.StringJoiner;
@@ -43,6 +44,8 @@ import textutil.StringJoiner;
  */
 public final class Notifier {
     public static final Notifier instance = new Notifier();
+    /** Held while the push key in the AndroidKeyStore is made or removed. */
+    public static final Object lock = new Object();
 
     public static ApiClient baseBuilder(Context context, String channel, String title, String text) {
         ApiClient builder = new ApiClient(context, channel);
@@ -177,16 +180,16 @@ public final class Notifier {
         String agentId1 = agent;
         Checks.checkNotNullParameter(agent, "agent");
         Checks.checkNotNullParameter(body, "body");
-        PreferenceKey agentPattern = StaffChatRepository.AGENT_ID_PATTERN;
-        if (!AgentIds.isValid(agent)) {
+        Regex agentPattern = StaffChatRepository.AGENT_ID_PATTERN;
+        if (!Sanitizer.isValidId(agent)) {
             agentId1 = null;
         }
         String empty = "";
         if (agentId1 == null) {
             agentId1 = "";
         }
-        PreferenceKey rowPattern = StaffChatRepository.ROW_ID_PATTERN;
-        Pattern pattern = rowPattern.pattern;
+        Regex rowPattern = StaffChatRepository.ROW_ID_PATTERN;
+        Pattern pattern = rowPattern.toPattern();
         String rowIdx = rowId;
         if (!pattern.matcher(rowId).matches()) {
             rowIdx = null;

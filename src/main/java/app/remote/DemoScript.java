@@ -35,7 +35,7 @@ public final class DemoScript implements fa.a_2 {
                     DemoServer demoServer = this.server;
                     EventSink out = this.$out;
                     try {
-                        // The state change and the statusJson snapshot are taken in separate lock
+                        // The state change and the buildStatus snapshot are taken in separate lock
                         // blocks, so the status sent reflects whatever holds when the second block
                         // runs.
                         synchronized (demoServer.lock) {
@@ -43,32 +43,32 @@ public final class DemoScript implements fa.a_2 {
                         }
                         JSONObject status;
                         synchronized (demoServer.lock) {
-                            status = demoServer.statusJson();
+                            status = demoServer.buildStatus();
                         }
-                        out.i(DemoServer.event("staff.status", status));
+                        out.send(DemoServer.makeEvent("staff.status", status));
                         Thread.sleep(700L);
-                        String reply = demoServer.string(R.string.demo_agent_reply);
+                        String reply = demoServer.getText(R.string.demo_agent_reply);
                         JSONObject stream = new JSONObject().put("id", "demovuk01")
                                 .put("t", oa.e_2.l0(reply, reply.length() / 2));
-                        out.i(DemoServer.event("staff.stream", stream));
+                        out.send(DemoServer.makeEvent("staff.stream", stream));
                         Thread.sleep(1100L);
                         JSONObject row;
                         synchronized (demoServer.lock) {
                             demoServer.agentState = "idle";
-                            // rowSeq is pre-incremented inside the lock, so each finished turn
+                            // rowCounter is pre-incremented inside the lock, so each finished turn
                             // gets the id demo-N with N being the counter after the increment. The
-                            // row is added to rows() before the lock is released.
-                            row = DemoServer.staffRow("demo-" + ++demoServer.rowSeq, 0, "agent", "agent", "agent", reply);
-                            demoServer.rows().add(row);
+                            // row is added to getRows() before the lock is released.
+                            row = DemoServer.makeRow("demo-" + ++demoServer.rowCounter, 0, "agent", "agent", "agent", reply);
+                            demoServer.getRows().add(row);
                         }
                         JSONObject rowData = new JSONObject().put("id", "demovuk01")
                                 .put("row", new JSONObject(row.toString()));
-                        out.i(DemoServer.event("staff.row", rowData));
+                        out.send(DemoServer.makeEvent("staff.row", rowData));
                         JSONObject finalStatus;
                         synchronized (demoServer.lock) {
-                            finalStatus = demoServer.statusJson();
+                            finalStatus = demoServer.buildStatus();
                         }
-                        out.i(DemoServer.event("staff.status", finalStatus));
+                        out.send(DemoServer.makeEvent("staff.status", finalStatus));
                     } catch (Throwable e) {
                         // Any failure in the turn, including an interrupted sleep, goes to
                         // k8.b_2.k, and the method still returns q9.n_2.a.
@@ -84,29 +84,29 @@ public final class DemoScript implements fa.a_2 {
                     // leaves through the outer catch, and the remaining events are never sent.
                     Thread.sleep(900L);
                     JSONObject hearing = new JSONObject().put("activity", new JSONObject().put("state", "hearing"));
-                    DemoServer.emitCall(demoServer, out, hearing);
+                    DemoServer.sendTalk(demoServer, out, hearing);
                     Thread.sleep(1400L);
                     JSONObject partial = new JSONObject().put("partial",
-                            new JSONObject().put("text", demoServer.string(R.string.demo_call_heard)));
-                    DemoServer.emitCall(demoServer, out, partial);
+                            new JSONObject().put("text", demoServer.getText(R.string.demo_call_heard)));
+                    DemoServer.sendTalk(demoServer, out, partial);
                     Thread.sleep(1200L);
                     JSONObject userLine = new JSONObject().put("line",
-                            new JSONObject().put("role", "user").put("text", demoServer.string(R.string.demo_call_heard)));
+                            new JSONObject().put("role", "user").put("text", demoServer.getText(R.string.demo_call_heard)));
                     // The heard text is sent twice from the same demo_call_heard string, first as
                     // a partial and then as a user line.
-                    DemoServer.emitCall(demoServer, out, userLine);
+                    DemoServer.sendTalk(demoServer, out, userLine);
                     JSONObject thinking = new JSONObject().put("activity", new JSONObject().put("state", "thinking"));
-                    DemoServer.emitCall(demoServer, out, thinking);
+                    DemoServer.sendTalk(demoServer, out, thinking);
                     Thread.sleep(1600L);
                     JSONObject replyLine = new JSONObject().put("speaking", true).put("line",
-                            new JSONObject().put("role", "comet").put("text", demoServer.string(R.string.demo_call_reply)));
+                            new JSONObject().put("role", "comet").put("text", demoServer.getText(R.string.demo_call_reply)));
                     // speaking turns true together with the reply line and is cleared, together
                     // with the listening state, only after the 4.2 s pause.
-                    DemoServer.emitCall(demoServer, out, replyLine);
+                    DemoServer.sendTalk(demoServer, out, replyLine);
                     Thread.sleep(4200L);
                     JSONObject listening = new JSONObject().put("speaking", false)
                             .put("activity", new JSONObject().put("state", "listening"));
-                    DemoServer.emitCall(demoServer, out, listening);
+                    DemoServer.sendTalk(demoServer, out, listening);
                     return q9.n_2.a;
                 }
             }

@@ -66,22 +66,22 @@ public final class DemoSeeder implements fa.a_2 {
                 default: {
                     JSONObject[] jSONObjectArr = new JSONObject[4];
                     DemoServer demoServer = this.server;
-                    JSONObject staffRow = DemoServer.staffRow("demo-1", 42, "user", "user", "user", demoServer.string(R.string.demo_agent_ask));
+                    JSONObject staffRow = DemoServer.makeRow("demo-1", 42, "user", "user", "user", demoServer.getText(R.string.demo_agent_ask));
                     ga.k_2.d(staffRow, "staffRow(...)");
                     jSONObjectArr[0] = staffRow;
-                    JSONObject staffRow2 = DemoServer.staffRow("demo-2", 40, "agent", "agent", "agent", demoServer.string(R.string.demo_agent_answer));
+                    JSONObject staffRow2 = DemoServer.makeRow("demo-2", 40, "agent", "agent", "agent", demoServer.getText(R.string.demo_agent_answer));
                     ga.k_2.d(staffRow2, "staffRow(...)");
                     jSONObjectArr[1] = staffRow2;
                     // The approval card carries the same command as both the row text and its mono
                     // line. Approve is passed as primary with true, and decline as ghost with
-                    // false, in promoChoice.
-                    JSONObject approvalRow = DemoServer.staffRow("demo-3", 39, "approval", "agent", "card", "npm run test:update-snapshots").put("card", new JSONObject().put("icon", "shield").put("head", demoServer.string(R.string.demo_agent_card_head)).put("sub", demoServer.string(R.string.demo_agent_card_sub)).put("mono", "npm run test:update-snapshots").put("state", "waiting").put("actions", new JSONArray().put(DemoServer.promoChoice("approve", demoServer.string(R.string.push_approve), "primary", true)).put(DemoServer.promoChoice("decline", demoServer.string(R.string.push_decline), "ghost", false))));
+                    // false, in makeChoice.
+                    JSONObject approvalRow = DemoServer.makeRow("demo-3", 39, "approval", "agent", "card", "npm run test:update-snapshots").put("card", new JSONObject().put("icon", "shield").put("head", demoServer.getText(R.string.demo_agent_card_head)).put("sub", demoServer.getText(R.string.demo_agent_card_sub)).put("mono", "npm run test:update-snapshots").put("state", "waiting").put("actions", new JSONArray().put(DemoServer.makeChoice("approve", demoServer.getText(R.string.push_approve), "primary", true)).put(DemoServer.makeChoice("decline", demoServer.getText(R.string.push_decline), "ghost", false))));
                     ga.k_2.d(approvalRow, "put(...)");
                     jSONObjectArr[2] = approvalRow;
                     // The question card reuses demo_agent_question as both the row text and the
                     // card head. Each of its three choices passes the same string as choice and
                     // label, with tone ghost and the flag false.
-                    JSONObject questionRow = DemoServer.staffRow("demo-4", 38, "question", "agent", "card", demoServer.string(R.string.demo_agent_question)).put("card", new JSONObject().put("icon", "ask").put("head", demoServer.string(R.string.demo_agent_question)).put("state", "waiting").put("actions", new JSONArray().put(DemoServer.promoChoice("Firefox", "Firefox", "ghost", false)).put(DemoServer.promoChoice("Safari", "Safari", "ghost", false)).put(DemoServer.promoChoice("Edge", "Edge", "ghost", false))));
+                    JSONObject questionRow = DemoServer.makeRow("demo-4", 38, "question", "agent", "card", demoServer.getText(R.string.demo_agent_question)).put("card", new JSONObject().put("icon", "ask").put("head", demoServer.getText(R.string.demo_agent_question)).put("state", "waiting").put("actions", new JSONArray().put(DemoServer.makeChoice("Firefox", "Firefox", "ghost", false)).put(DemoServer.makeChoice("Safari", "Safari", "ghost", false)).put(DemoServer.makeChoice("Edge", "Edge", "ghost", false))));
                     ga.k_2.d(questionRow, "put(...)");
                     jSONObjectArr[3] = questionRow;
                     // The array order fixes the order the rows come back in: ask, answer,

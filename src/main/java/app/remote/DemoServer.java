@@ -25,10 +25,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.NoSuchElementException;
 
+import app.bridge.PairingException;
 import app.screens.EventSink;
 import app.textaction.ScreenshotSource;
 import common.Ranges;
-import holder.LazyValue;
+import kotlin.Lazy;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -73,10 +74,10 @@ public final class DemoServer {
     public int rowCounter;
 
     /** The staff chat rows, seeded on first use. */
-    public final LazyValue rows;
+    public final Lazy rows;
 
     /** The demo browser screenshot, built on first use. */
-    public final LazyValue shot;
+    public final Lazy shot;
 
     public DemoServer(Context context) throws IOException {
         this.context = context;
@@ -182,7 +183,7 @@ public final class DemoServer {
     }
 
     /** Answers one call; unknown methods are rejected with `demo`. */
-    public Object handle(String method, JSONObject params, EventSink sink) throws InterruptedException, JSONException, ApiException {
+    public Object handle(String method, JSONObject params, EventSink sink) throws InterruptedException, JSONException, PairingException {
         return switch (method) {
             // The language comes from the first locale in the device configuration.
             case "hello" -> {
@@ -281,7 +282,7 @@ public final class DemoServer {
                     // Only the one demo agent id is known; any other id, or none, is rejected as
                     // unknown.
                     if (!"demovuk01".equals(params.optString("id", ""))) {
-                        throw new ApiException("unknown");
+                        throw new PairingException("unknown");
                     }
                     JSONObject result = new JSONObject().put("agent", buildAgent());
                     JSONArray rows;
@@ -313,7 +314,7 @@ public final class DemoServer {
             case "staff.answer" -> {
                 JSONObject result;
                 synchronized (lock) {
-                    // If answerCard throws, the ApiException leaves handle and no status event is
+                    // If answerCard throws, the PairingException leaves handle and no status event is
                     // sent; otherwise the status is built in a second lock block and pushed after
                     // the lock is released.
                     result = answerCard(
@@ -450,7 +451,7 @@ public final class DemoServer {
             );
 
             // Any method not listed, including an empty one, fails with "demo".
-            default -> throw new ApiException("demo");
+            default -> throw new PairingException("demo");
         };
     }
 
@@ -589,7 +590,7 @@ public final class DemoServer {
     }
 
     /** Settles a waiting card; a card that is no longer waiting is rejected as `answered`. */
-    public JSONObject answerCard(String id, String choice) throws JSONException, ApiException {
+    public JSONObject answerCard(String id, String choice) throws JSONException, PairingException {
         JSONObject row = null;
         // Linear search; the first row with a matching id wins.
         for (Object candidate : getRows()) {
@@ -600,14 +601,14 @@ public final class DemoServer {
         }
         // A missing row and a row without a card both fail as unknown.
         if (row == null) {
-            throw new ApiException("unknown");
+            throw new PairingException("unknown");
         }
         JSONObject card = row.optJSONObject("card");
         if (card == null) {
-            throw new ApiException("unknown");
+            throw new PairingException("unknown");
         }
         if (!"waiting".equals(card.optString("state"))) {
-            throw new ApiException("answered");
+            throw new PairingException("answered");
         }
         // Any choice other than "decline" counts as approval.
         boolean declined = choice.equals("decline");

@@ -1,5 +1,5 @@
 /*
- * A ViewState carrying only a code string. Equality and hashing both depend on code alone, and
+ * A PairState carrying only a code string. Equality and hashing both depend on code alone, and
  * toString renders it as Failed(code=...), so two failures with the same code are interchangeable.
  */
 package app.remote;
@@ -7,7 +7,7 @@ package app.remote;
 import ga.k_2;
 import m.e0_2;
 
-public final class FailedState implements ViewState {
+public final class FailedState implements PairState {
 
     public final String code;
 

@@ -1,15 +1,16 @@
 /*
- * Pairs a started Process with an int version, and passes only proc to ga.k_2.e.
+ * Pairs a started tunnel Process with the loopback port it forwards on, and passes only proc to
+ * ga.k_2.e.
  */
 package app.remote;
 
 public final class ProcessEntry {
     public final Process proc;
-    public final int version;
+    public final int port;
 
-    public ProcessEntry(Process proc, int version) {
+    public ProcessEntry(Process proc, int port) {
         this.proc = proc;
-        this.version = version;
+        this.port = port;
         ga.k_2.e(proc, "proc");
     }
 }

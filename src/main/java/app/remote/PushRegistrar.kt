@@ -18,9 +18,9 @@ class PushRegistrar(private val api: ApiClient, private val token: String, priva
       api.send("push.register", JSONObject().put("token", token).put("key", key))
       // Runs only after push.register returns; any exception skips the save and leaves pushSent
       // unchanged.
-      session.prefs.p.edit().putString(
+      session.prefs.raw.edit().putString(
         "push_sent_for",
-        session.prefs.deviceId() + "|" + token,
+        session.prefs.deviceId + "|" + token,
       ).apply()
       session.pushSent.value = true
     }

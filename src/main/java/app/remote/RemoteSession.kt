@@ -20,19 +20,22 @@ import android.util.Base64
 import androidx.core.app.NotificationManagerCompat
 import app.hands.HandsBridge
 import app.hands.HandsState
+import app.bridge.InboxItem
 import app.notify.Notifier
 import app.prefs.AppPrefs
 import app.talk.Talk
 import app.ui.Lang
 import app.update.Updater
 import app.util.isPushAvailable
-import app.util.isValidId
+import app.util.Sanitizer.isValidId
 import app.util.readDriveStatus
 import com.draralin.superterminal.call.CallService
 import com.google.firebase.messaging.FirebaseMessaging
 import java.io.File
+import kotlin.concurrent.thread
 import java.security.KeyStore
-import javax.net.ssl.SSLSocket
+import java.net.InetAddress
+import java.net.Socket
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -51,7 +54,7 @@ import org.json.JSONObject
  * Its scope runs on the main dispatcher under a SupervisorJob, so one failed child launch, such as
  * a connect attempt or the background linger job, does not cancel the others.
  */
-class RemoteSession(private val context: Context) {
+class RemoteSession(val context: Context) {
     /**
      * Non-null while a local voice call exists; talk.say events are spoken through it, connect
      * rejoins it after a reconnect, and stopTalk sets it back to null.
@@ -75,7 +78,7 @@ class RemoteSession(private val context: Context) {
     var backgroundJob: Job? = null
 
     // Whether the app is in the foreground; background events raise notifications instead.
-    @Volatile
+    @Volatile @JvmField
     var foreground = false
     /**
      * The previous browser.frame payload; the next frame with the same id is compared against it
@@ -83,8 +86,8 @@ class RemoteSession(private val context: Context) {
      */
     var lastFrame: JSONObject? = null
 
-    val prefs = AppPrefs(context, 1)
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    val prefs = AppPrefs(context)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     /**
      * Starts as Unpaired when no pairing is stored; disconnect only moves a paired device back to
      * Offline, so Unpaired survives a disconnect.
@@ -138,14 +141,14 @@ class RemoteSession(private val context: Context) {
         { method: String, params: JSONObject? -> (connection ?: throw TunnelException("offline")).call(method, params) },
     )
     /**
-     * Same pattern as hands: the repository reads the connection lazily and its calls fail with
-     * "offline" when there is none.
+     * Same pattern as hands: the repository reads the foreground flag and the connection lazily
+     * and its calls fail with "offline" when there is none.
      */
     val staff = StaffChatRepository(
         context,
         scope,
-        { connection },
-        { method: String, params: JSONObject? -> (connection ?: throw TunnelException("offline")).call(method, params) },
+        { foreground },
+        { method: String, params: JSONObject, timeout: Long -> (connection ?: throw TunnelException("offline")).call(method, params, timeout) },
     )
 
     /**
@@ -184,7 +187,7 @@ class RemoteSession(private val context: Context) {
             {
                 // On close the tunnel process, if any, is destroyed, the link job completes, and
                 // disconnect clears connection and state.
-                tunnel?.process?.destroy()
+                tunnel?.proc?.destroy()
                 link.complete()
                 disconnect()
             },
@@ -228,7 +231,7 @@ class RemoteSession(private val context: Context) {
         }
         // The handshake's pixel snapshot replaces lines, cards and busy state wholesale.
         handleHistory(reply.optJSONObject("pixel"))
-        staff.applyHello(reply.optJSONObject("staff"))
+        staff.applyStatus(reply.optJSONObject("staff"))
         lastError.value = null
         speakerOff.value = false
         // Online is set only after the handshake reply has been applied, so the UI never shows
@@ -323,7 +326,7 @@ class RemoteSession(private val context: Context) {
                         context,
                         card.request,
                         card.head,
-                        if (card.text.length == 0) card.items.joinToString(" \u00b7 ") else card.text,
+                        if (card.text.length == 0) (card.items as List<*>).joinToString(" \u00b7 ") else card.text,
                     )
                 }
                 return
@@ -396,7 +399,7 @@ class RemoteSession(private val context: Context) {
                 // background and only for non-blank text.
                 if (!foreground) {
                     val text = payload.optString("text")
-                    if (!text.isBlank()) Notifier.show(context, "done", text, 1)
+                    if (!text.isBlank()) Notifier.showUpdate(context, "done", text, 1)
                 }
                 return
             }
@@ -451,8 +454,8 @@ class RemoteSession(private val context: Context) {
                     if (!foreground) {
                         // In the background only the last line with role "n" raises a
                         // notification.
-                        val notice = incoming.lastOrNull { it.role == "n" }
-                        if (notice != null) Notifier.show(context, "notice", notice.text, 1)
+                        val notice = incoming.lastOrNull { it.speaker == "n" }
+                        if (notice != null) Notifier.showUpdate(context, "notice", notice.text, 1)
                     }
                 }
                 return
@@ -471,7 +474,7 @@ class RemoteSession(private val context: Context) {
             val selected = repo.selectedId
             val id = StaffChatRepository.clip(payload, "id", 64)
             when (event) {
-                "staff.list" -> repo.scope.launch { repo.reload() }
+                "staff.list" -> repo.scope.launch { repo.refreshAll() }
                 "staff.status" -> {
                     // Fields absent from the payload keep the agent's values; an empty state keeps
                     // the old state, and error is replaced whenever the key exists, even with an
@@ -500,7 +503,7 @@ class RemoteSession(private val context: Context) {
                     ) {
                         stream.value = ""
                     }
-                    repo.onStatus(id)
+                    repo.queueAgentFetch(id)
                 }
                 "staff.stream" -> {
                     // Stream text is taken only for the selected agent, capped at 1500 characters,
@@ -515,7 +518,7 @@ class RemoteSession(private val context: Context) {
                         val parsed = StaffChatRepository.parseRow(row)
                         // A row is applied only when it parses and the id passes isValidId.
                         if (parsed != null && isValidId(id)) {
-                            repo.updateRow(id, parsed)
+                            repo.postNotification(id, parsed)
                         }
                     }
                 }
@@ -528,7 +531,7 @@ class RemoteSession(private val context: Context) {
      * gone; otherwise a non-blank message wins over the raw code, so code "gone" with message "x"
      * yields "x".
      */
-    private fun errorCode(e: TunnelException): String {
+    fun errorCode(e: TunnelException): String {
         val code = e.code
         val known = if (code != "ACCOUNT_LOCKED" && code != "gone" && Lang.errorMessage(code) != null) code else null
         if (known == null) {
@@ -542,7 +545,7 @@ class RemoteSession(private val context: Context) {
         // Unlike the other request helpers, a closed but still assigned client is also treated as
         // offline.
         val client = connection?.takeIf { !it.closed } ?: throw TunnelException("offline")
-        val params = JSONObject().put("text", line.text).put("at", line.at).put("reason", reason).put("note", note)
+        val params = JSONObject().put("text", line.text).put("at", line.startTime).put("reason", reason).put("note", note)
         client.call("pixel.report", params)
     }
 
@@ -582,7 +585,7 @@ class RemoteSession(private val context: Context) {
         }
         // The local echo lists each attachment ref on its own line after the text; busy is set
         // before delivery starts.
-        appendLine(Line("u", t + files.joinToString("") { "\n" + it.ref }, System.currentTimeMillis()))
+        appendLine(Line("u", t + files.joinToString("") { "\n" + it.id }, System.currentTimeMillis()))
         busy.value = true
         scope.launch { deliverText(client, t, files, this@RemoteSession) }
     }
@@ -590,13 +593,13 @@ class RemoteSession(private val context: Context) {
     suspend fun sendToSession(id: String, text: String, files: List<Attachment>): JSONObject {
         val client = connection ?: throw TunnelException("offline")
         val params = JSONObject().put("id", id).put("text", text)
-            .put("files", JSONArray(files.map { it.ref }))
+            .put("files", JSONArray(files.map { it.id }))
         // Uses a 120000 ms timeout, longer than the client's default, for sending into a session.
         val reply = client.call("sessions.send", params, 120000L)
         return reply.optJSONObject("r") ?: JSONObject()
     }
 
-    suspend fun fetchMedia(id: String): List<Attachment> {
+    suspend fun fetchMedia(id: String): List<SharedFile> {
         val client = connection ?: throw TunnelException("offline")
         val reply = client.call("sessions.media", JSONObject().put("id", id))
         val items = reply.optJSONObject("r")?.optJSONArray("items")
@@ -837,13 +840,29 @@ class RemoteSession(private val context: Context) {
         }
     }
 
+    /** Starts the demo host and connects to it as to a paired host; exitDemo leaves it. */
+    fun startDemo() {
+        if (demoMode.value) return
+        val server = DemoServer(context)
+        demoServer = server
+        demoMode.value = true
+        thread(isDaemon = true, name = "demo-host") { DemoSeeder(server, 0).a() }
+        connectJob = scope.launch {
+            try {
+                connect()
+            } catch (e: TunnelException) {
+                failure.value = errorCode(e)
+            }
+        }
+    }
+
     fun exitDemo() {
         demoMode.value = false
         val server = demoServer
         if (server != null) {
             // Closing the demo server's socket ends the demo link before the shared state is
             // cleared and the session becomes Unpaired.
-            runCatching { server.socket.close() }
+            runCatching { server.serverSocket.close() }
         }
         demoServer = null
         connection?.close(null)
@@ -935,8 +954,12 @@ class RemoteSession(private val context: Context) {
     }
 
     // Tries the known LAN hosts, then discovery, then the tunnel; returns the socket and the tunnel if one was used.
-    private suspend fun openSocket(): Pair<SSLSocket, TunnelProcess?> {
+    private suspend fun openSocket(): Pair<Socket, TunnelProcess?> {
         var lastFailure: TunnelException?
+        // The demo host listens on a loopback port of this phone.
+        demoServer?.let { server ->
+            return withContext(Dispatchers.IO) { Socket(InetAddress.getLoopbackAddress(), server.serverSocket.localPort) } to null
+        }
         try {
             // The last successful host goes first, then the saved list, so it may appear twice.
             val hosts = buildList(10) {
@@ -985,7 +1008,7 @@ class RemoteSession(private val context: Context) {
             } catch (e: Exception) {
                 // A failed tunnel connection destroys the tunnel process, then rethrows the
                 // original exception.
-                runCatching { tunnel.process.destroy() }
+                runCatching { tunnel.proc.destroy() }
                 throw e
             }
         }

@@ -1,7 +1,7 @@
 /*
- * Handles one request on the demo server. It calls DemoServer.dispatch with the method, the params
+ * Handles one request on the demo server. It calls DemoServer.handle with the method, the params
  * and an EventSink over the same output stream, then writes exactly one reply frame carrying the
- * request id. A success reply has ok true and the dispatch result under r. A failure reply has ok
+ * request id. A success reply has ok true and the handle result under r. A failure reply has ok
  * false and a code.
  */
 package app.remote;
@@ -10,6 +10,7 @@ import java.io.DataOutputStream;
 
 import org.json.JSONObject;
 
+import app.bridge.PairingException;
 import app.screens.EventSink;
 
 public final class RpcRequestTask implements fa.a_2 {
@@ -40,11 +41,11 @@ public final class RpcRequestTask implements fa.a_2 {
             DataOutputStream w = this.$w;
             Object result;
             try {
-                // The success reply is started before dispatch. If dispatch throws, this partial
+                // The success reply is started before handle. If handle throws, this partial
                 // object is dropped and a new ok-false reply is built below.
                 JSONObject reply = new JSONObject().put("id", id).put("ok", true);
                 ga.k_2.b(method);
-                result = reply.put("r", demoServer.dispatch(method, params, new EventSink(w)));
+                result = reply.put("r", demoServer.handle(method, params, new EventSink(w)));
             } catch (Throwable e) {
                 result = k8.b_2.k(e);
             }
@@ -52,14 +53,14 @@ public final class RpcRequestTask implements fa.a_2 {
             Throwable failure = q9.j_2.a(result);
             if (failure != null) {
                 JSONObject reply = new JSONObject().put("id", id).put("ok", false);
-                RemoteError error;
-                if (failure instanceof RemoteError) {
-                    error = (RemoteError) failure;
+                PairingException error;
+                if (failure instanceof PairingException) {
+                    error = (PairingException) failure;
                 } else {
                     error = null;
                 }
                 String code;
-                // Only a RemoteError with a non-null code keeps that code. A RemoteError with a
+                // Only a PairingException with a non-null code keeps that code. A PairingException with a
                 // null code, or any other Throwable such as a JSONException, gives "failed".
                 if (error == null || (code = error.code) == null) {
                     code = "failed";

@@ -107,6 +107,11 @@ class SocketLink(
     suspend fun call(method: String, params: JSONObject? = null, timeout: Long = DEFAULT_TIMEOUT) = request(method, params, timeout)
     suspend fun send(method: String, params: JSONObject? = null, timeout: Long = DEFAULT_TIMEOUT) = request(method, params, timeout)
 
+    /** Ends the call on the host (talk.stop); a failure is dropped. */
+    suspend fun endCall() {
+        runCatching { request("talk.stop") }
+    }
+
     fun dispatchIncoming(msg: JSONObject) {
         when {
             msg.has("ev") -> {

@@ -28,13 +28,14 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * notificationSettings is only asked isMuted before a notification is posted, and client carries
+ * notificationSettings (whether the app is in front) is only asked before a notification is
+ * posted, and client carries
  * every remote call with a per-call timeout in milliseconds.
  */
 class StaffChatRepository(
     val context: Context,
     val scope: CoroutineScope,
-    val notificationSettings: SessionActionDispatcher,
+    val notificationSettings: () -> Boolean,
     val client: PayloadSender
 ) {
     /**
@@ -58,6 +59,8 @@ class StaffChatRepository(
     val hasMore = MutableStateFlow(false)
     val loading = MutableStateFlow(false)
     val draftText = MutableStateFlow("")
+    /** The selected agent's reply while it is being written (staff.stream). */
+    val streamText = MutableStateFlow("")
     val agentError = MutableStateFlow<String?>(null)
     val sessionError = MutableStateFlow<String?>(null)
     /**
@@ -204,7 +207,7 @@ class StaffChatRepository(
      * lets a row with an equal timestamp replace the preview, but an older row cannot.
      */
     fun applyRowToAgent(agentId: String, row: StaffRow) {
-        val crlfToken = if (row.view == "card") row.card?.head ?: "" else row.text
+        val crlfToken = if (row.view == "card") row.card?.head ?: "" else row.t
         val cleaned = Sanitizer.clean(crlfToken)
         if (cleaned.isEmpty()) {
             return
@@ -486,14 +489,14 @@ class StaffChatRepository(
             draftText.value = ""
         }
         applyRowToAgent(agentId, row)
-        val text = row.text
+        val text = row.t
         queueAgentFetch(agentId)
         val card = row.card
         val key = "$agentId:$rid"
         val keys = this.notifiedKeys
         // A card that is no longer waiting cancels its notification and forgets its key, so the
         // same row could notify again if it waits once more.
-        if (card != null && !card.isWaiting()) {
+        if (card != null && !card.pending) {
             keys.remove(key)
             Notifier.cancelStaff(this.context, agentId, rid)
             return
@@ -502,7 +505,7 @@ class StaffChatRepository(
         val prompted = card == null && kind == "agent" &&
                 (System.currentTimeMillis() - (lastAgentSeen.get(agentId) ?: 0L) < 30 * 60 * 1000L)
         // Notifies for waiting cards, urgent rows and prompted replies, and never while muted.
-        if ((card != null || row.urgent || prompted) && !notificationSettings.isMuted()) {
+        if ((card != null || row.urgent || prompted) && !notificationSettings()) {
             // add returns false for a key already notified, so each row notifies once.
             if (keys.add(key)) {
                 while (keys.size > 200) {
@@ -654,7 +657,7 @@ class StaffChatRepository(
             val card = row.card
             // Cancels only rows of this agent whose card has stopped waiting and whose exact
             // "staff:<agentId>:<rowId>" tag is still showing.
-            if (card != null && !card.isWaiting() && staleNow.contains("staff:$agentId:${row.id}")) {
+            if (card != null && !card.pending && staleNow.contains("staff:$agentId:${row.id}")) {
                 Notifier.cancelStaff(this.context, agentId, row.id)
             }
         }
@@ -726,12 +729,12 @@ class StaffChatRepository(
         /**
          * Lowercase ASCII letters and digits only, 8 to 32 characters long.
          */
-        val AGENT_ID_PATTERN = Regex("^[a-z0-9]{8,32}\$")
+        @JvmField val AGENT_ID_PATTERN = Regex("^[a-z0-9]{8,32}\$")
         /**
          * Also allows hyphens, 1 to 64 characters long; parseRow rejects every other id, including
          * an empty one.
          */
-        val ROW_ID_PATTERN = Regex("^[a-z0-9-]{1,64}\$")
+        @JvmField val ROW_ID_PATTERN = Regex("^[a-z0-9-]{1,64}\$")
         /**
          * Orders rows by timestamp and breaks ties by id, so rows with the same "at" still keep a
          * fixed order.
@@ -769,23 +772,26 @@ class StaffChatRepository(
             }
             var lastTimestamp = last?.optLong("at") ?: 0L
             return StaffAgent(
-                id = id,
-                name = if (name.isEmpty()) id.take(8) else name,
-                role = o.stringField("role", 80),
-                color = o.stringField("color", 9),
-                avatar = avatar,
-                chief = chief,
-                paused = paused,
-                state = if (state.isEmpty()) "idle" else state,
-                queued = queued,
-                quotaUntil = quotaUntil,
-                error = errorCode,
-                pending = pending,
-                lastBy = lastKind,
-                lastText = lastText,
-                lastAt = lastTimestamp
+                id,
+                if (name.isEmpty()) id.take(8) else name,
+                o.stringField("role", 80),
+                o.stringField("color", 9),
+                avatar,
+                chief,
+                paused,
+                if (state.isEmpty()) "idle" else state,
+                queued,
+                quotaUntil,
+                errorCode,
+                pending,
+                lastKind,
+                lastText,
+                lastTimestamp
             )
         }
+
+        /** stringField under the name RemoteSession uses. */
+        fun clip(o: JSONObject, key: String, max: Int) = o.stringField(key, max)
 
         /**
          * Only real JSON strings count, so {"id":123}, a JSON null or a missing key all give "".
@@ -814,12 +820,12 @@ class StaffChatRepository(
                 val actions: JSONArray? = cardObj.optJSONArray("actions")
                 val progress: JSONObject? = cardObj.optJSONObject("progress")
                 StaffCard(
-                    icon = cardObj.stringField("icon", 12),
-                    head = cardObj.stringField("head", 600),
-                    sub = cardObj.stringField("sub", 300),
-                    mono = cardObj.stringField("mono", 4000),
-                    body = cardObj.stringField("body", 4000),
-                    items = if (items != null) {
+                    cardObj.stringField("icon", 12),
+                    cardObj.stringField("head", 600),
+                    cardObj.stringField("sub", 300),
+                    cardObj.stringField("mono", 4000),
+                    cardObj.stringField("body", 4000),
+                    if (items != null) {
                         buildList {
                             for (i in 0 until items.length()) {
                                 val obj = items.optJSONObject(i)
@@ -840,11 +846,11 @@ class StaffChatRepository(
                     } else {
                         emptyList()
                     },
-                    progDone = progress?.optInt("done") ?: 0,
-                    progTotal = progress?.optInt("of") ?: 0,
-                    state = state,
-                    result = cardObj.stringField("result", 200),
-                    actions = if (actions != null && state == "waiting") {
+                    progress?.optInt("done") ?: 0,
+                    progress?.optInt("of") ?: 0,
+                    state,
+                    cardObj.stringField("result", 200),
+                    if (actions != null && state == "waiting") {
                         buildList {
                             for (i in 0 until actions.length()) {
                                 // Actions that are not objects or have no choice are skipped.
@@ -901,18 +907,18 @@ class StaffChatRepository(
             val text = o.stringField("t", 4000)
             val cut = o.optBoolean("cut")
             val R = StaffRow(
-                id = id,
-                at = cutAt,
-                kind = o.stringField("kind", 24),
-                by = by,
-                view = view,
-                text = text,
-                cut = cut,
-                attach = files,
-                sentFiles = SecureKeyStore.parseAttachments(o.optJSONArray("files")).take(8),
-                tone = o.stringField("tone", 8),
-                card = card,
-                urgent = o.optBoolean("urgent")
+                id,
+                cutAt,
+                o.stringField("kind", 24),
+                by,
+                view,
+                text,
+                cut,
+                files,
+                FileRefs.parse(o.optJSONArray("files")).take(8),
+                o.stringField("tone", 8),
+                card,
+                o.optBoolean("urgent")
             )
             return R
         }

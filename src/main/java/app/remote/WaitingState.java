@@ -1,5 +1,5 @@
 /*
- * A ViewState holding two strings, sas and pc, both passed to k_2.e on construction. Equality
+ * A PairState holding two strings, sas and pc, both passed to k_2.e on construction. Equality
  * needs both to match. The hash is sas's hash times 31 plus pc's hash; for sas "a" and pc "b" that
  * is 97 * 31 + 98 = 3105.
  */
@@ -7,7 +7,7 @@ package app.remote;
 
 import ga.k_2;
 
-public final class WaitingState implements ViewState {
+public final class WaitingState implements PairState {
 
     public final String sas;
     public final String pc;

@@ -10,4 +10,14 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         setContent { }
     }
+
+    override fun onStart() {
+        super.onStart()
+        (application as App).session().setForeground(true)
+    }
+
+    override fun onStop() {
+        (application as App).session().setForeground(false)
+        super.onStop()
+    }
 }

@@ -1,0 +1,9 @@
+package fa
+
+import kotlin.jvm.internal.Intrinsics
+
+/** kotlin.jvm.internal.Intrinsics as map P names it. */
+object j_2 {
+    @JvmStatic fun a(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)
+    @JvmStatic fun b(value: Any?) = Intrinsics.checkNotNull(value)
+}

@@ -1,0 +1,7 @@
+package oa
+
+/** kotlin.text.StringsKt as map Q names it: take (l0), substringAfterLast (k0). */
+object e_2 {
+    @JvmStatic fun l0(text: String, n: Int): String = text.take(n)
+    @JvmStatic fun k0(text: String, delimiter: Char, missing: String): String = text.substringAfterLast(delimiter, missing)
+}

@@ -1,0 +1,4 @@
+package app.remote
+
+/** SharedFile's companion object, as the Java class names it. */
+class SharedFileCompanion
