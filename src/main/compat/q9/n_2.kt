@@ -1,6 +1,6 @@
 package q9
 
-/** Unit as the Q files name it ([a] is the instance). */
+/** kotlin.Unit as map Q names it; its own object, since Java declares values of this type. */
 class n_2 private constructor() {
     override fun toString() = "kotlin.Unit"
 
