@@ -2,6 +2,7 @@ package b0
 
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
+import kotlin.coroutines.intrinsics.intercepted
 
 /** TextUnitKt as the Q files call it: sizes in sp, as packed values (unit type in bits 32-39). */
 object d_2 {
@@ -17,6 +18,11 @@ object d_2 {
     /** pack(unitType, value). */
     @JvmStatic
     fun D(unitType: Long, value: Float): Long = unitType or (value.toRawBits().toLong() and 0xffffffffL)
+
+    /** intercepted(): the continuation as its dispatcher will resume it. */
+    @JvmStatic
+    fun r(completion: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> =
+        completion.intercepted()
 
     /** The TextUnit a packed value stands for. */
     internal fun unit(packed: Long): TextUnit = when (packed and (0xffL shl 32)) {

@@ -28,6 +28,21 @@ object u_2 {
         composer.call { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
     }
 
+    /** The context's frame clock; its `a` waits for the next frame (with the caller's continuation). */
+    @JvmStatic
+    fun t(context: kotlin.coroutines.CoroutineContext): FrameClock = FrameClock(context[androidx.compose.runtime.MonotonicFrameClock]!!)
+
+    class FrameClock(private val clock: androidx.compose.runtime.MonotonicFrameClock) {
+        @Suppress("UNCHECKED_CAST")
+        fun a(onFrame: Any?, completion: kotlin.coroutines.Continuation<Any?>): Any? =
+            (frame as Function3<Any?, Any?, kotlin.coroutines.Continuation<Any?>, Any?>)(clock, onFrame, completion)
+
+        private companion object {
+            val frame: suspend (androidx.compose.runtime.MonotonicFrameClock, Any?) -> Any? =
+                { clock, onFrame -> clock.withFrameNanos(onFrame as (Long) -> Any?) }
+        }
+    }
+
     /** updateChangedFlags. */
     @JvmStatic
     fun G(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)

@@ -1,0 +1,8 @@
+/* Stand-in (library internals merged into androidx/lifecycle/j0_2.kt): only lets that file compile; the bodies that use it are library code the app never runs. */
+package app.web.control
+
+import kotlin.coroutines.Continuation
+
+interface i1 {
+    fun f(completion: Continuation<Any?>): Any?
+}

@@ -1,0 +1,4 @@
+/* Stand-in (library internals merged into androidx/lifecycle/j0_2.kt): only lets that file compile; the bodies that use it are library code the app never runs. */
+package b2
+
+class m_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Int)

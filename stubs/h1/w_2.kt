@@ -1,0 +1,7 @@
+/* Stand-in (library internals merged into androidx/lifecycle/j0_2.kt): only lets that file compile; the bodies that use it are library code the app never runs. */
+package h1
+
+interface w_2 {
+    val a: Long
+    val b: Boolean
+}

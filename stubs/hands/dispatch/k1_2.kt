@@ -1,0 +1,6 @@
+/* Stand-in (library internals merged into androidx/lifecycle/j0_2.kt): only lets that file compile; the bodies that use it are library code the app never runs. */
+package hands.dispatch
+
+interface k1_2 {
+    fun setValue(value: Any?)
+}
