@@ -6,4 +6,5 @@ import kotlin.jvm.internal.Intrinsics
 object j_2 {
     @JvmStatic fun a(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)
     @JvmStatic fun b(value: Any?) = Intrinsics.checkNotNull(value)
+    @JvmStatic fun d(value: Any?, expression: String) = Intrinsics.checkNotNullExpressionValue(value, expression)
 }

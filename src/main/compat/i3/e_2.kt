@@ -19,7 +19,7 @@ class e_2(
         defaultWidth = width.dp, defaultHeight = height.dp, viewportWidth = viewportWidth, viewportHeight = viewportHeight
     )
 
-    fun b() = f_2(builder.build())
+    fun b(): f_2 = icons.Icon(builder.build())
 
     companion object {
         @JvmStatic

@@ -3,7 +3,7 @@ package i3
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** An ImageVector as the files hold it. */
-class f_2(@JvmField val a: ImageVector) {
+open class f_2(@JvmField val a: ImageVector) {
     override fun equals(other: Any?) = other is f_2 && other.a == a
     override fun hashCode() = a.hashCode()
 }

@@ -6,15 +6,19 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 
 /**
- * ComposableLambdaKt: [c] remembers a composable lambda around a block of the files, which is
- * called back with the files' composer.
+ * ComposableLambdaKt: [c] remembers a composable lambda around a block of the files (with a scope
+ * argument or without), which is called back with the files' composer.
  */
 object j_2 {
     @JvmStatic
-    fun c(key: Int, block: Any, composer: i2.t_2): e_2 = e_2(composableLambda(composer.real, key, true, Block(block)))
+    fun c(key: Int, block: Any, composer: i2.t_2): e_2 =
+        e_2(composableLambda(composer.real, key, true, if (block is Function3<*, *, *, *>) Scoped(block) else Plain(block)))
 
-    private class Block(val block: Any) : Function2<Composer, Int, Any?>, Function3<Any?, Composer, Int, Any?> {
+    private class Plain(val block: Any) : Function2<Composer, Int, Any?> {
         override fun invoke(c: Composer, changed: Int) = (block as Function2<Any?, Any?, Any?>)(i2.s_2(c), changed)
+    }
+
+    private class Scoped(val block: Any) : Function3<Any?, Composer, Int, Any?> {
         override fun invoke(p: Any?, c: Composer, changed: Int) = (block as Function3<Any?, Any?, Any?, Any?>)(p, i2.s_2(c), changed)
     }
 }

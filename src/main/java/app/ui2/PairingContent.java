@@ -10,12 +10,11 @@
 package app.ui2;
 
 import android.content.Context;
-import app.remote.ConnectingState;
 import app.remote.FailedState;
-import app.remote.PairingRequest;
+import app.remote.PairState;
+import app.remote.PairingCode;
 import app.remote.RemoteSession;
 import app.remote.SessionActionDispatcher;
-import app.remote.ViewState;
 import app.remote.WaitingState;
 
 /**
@@ -88,7 +87,7 @@ public final class PairingContent implements fa.g_2 {
         ga.k_2.e(destruct, "$destruct$");
         // The pair's first component must be a ViewState and its second a FlowStep. Any other type
         // fails with ClassCastException before anything is emitted.
-        ViewState viewState = (ViewState) destruct.P;
+        PairState viewState = (PairState) destruct.P;
         FlowStep flowStep = (FlowStep) destruct.Q;
         // For the column, the policy, the key from composer.T, the locals and the modifier are
         // gathered first, then written into the node in the order f, e, g, h, d. The same sequence
@@ -111,7 +110,7 @@ public final class PairingContent implements fa.g_2 {
         i2.t_2.u(composer, Integer.valueOf(columnKey), v3.g_2.g);
         i2.t_2.B(composer, v3.g_2.h);
         i2.t_2.F(v3.g_2.d, composer, columnModifier);
-        boolean isConnecting = viewState instanceof ConnectingState;
+        boolean isConnecting = viewState instanceof PairState.Pairing;
         // messageState is only read after the branches finish, so on every path the notice sits at
         // the bottom of the column.
         i2.a1_2 mutableState = this.messageState;
@@ -124,7 +123,7 @@ public final class PairingContent implements fa.g_2 {
             composer.b0(506376713);
             WaitingState waitingState = (WaitingState) viewState;
             // The waiting state's name fills the single format argument of pair_waiting.
-            String waitingText = ia.a_2.Z(com.draralin.superterminal.R.string.pair_waiting, new Object[]{waitingState.name}, composer);
+            String waitingText = ia.a_2.Z(com.draralin.superterminal.R.string.pair_waiting, new Object[]{waitingState.pc}, composer);
             g4.n0_2 waitingStyle = TextStyles.primaryStyle;
             f2.w_2.b(waitingText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, waitingStyle, composer, 0, 12582912, 131070);
             w2.p_2 paddedModifier = l1.b_2.A(l1.b_2.l(modifier, 1.0f), 0.0f, 14, 1);
@@ -152,7 +151,7 @@ public final class PairingContent implements fa.g_2 {
             i2.t_2.F(v3.g_2.e, composer, boxLocals);
             a5.b_2.p(boxKey, composer, v3.g_2.g, composer, v3.g_2.h);
             i2.t_2.F(v3.g_2.d, composer, boxModifier);
-            String code = waitingState.code;
+            String code = waitingState.sas;
             g4.n0_2 labelStyle = TextStyles.labelStyle;
             long codeSize = b0.d_2.t(40);
             long codeLineHeight = b0.d_2.t(46);
@@ -168,7 +167,7 @@ public final class PairingContent implements fa.g_2 {
             if (viewState instanceof FailedState) {
                 composer.b0(507099850);
                 StatusViews.statusHeader(ia.a_2.Y(com.draralin.superterminal.R.string.pair_failed, composer), ThemeColors.danger, null, composer, 48, 4);
-                String reason = ((FailedState) viewState).reason;
+                String reason = ((FailedState) viewState).code;
                 String errorText = null;
                 // -1 marks a reason without a dedicated string resource
                 int messageRes;
@@ -343,7 +342,7 @@ public final class PairingContent implements fa.g_2 {
                         // confirmation step for the selected device
                         composer.b0(508823078);
                         i2.z2_2 deviceState = this.selectedDeviceState;
-                        PairingRequest request = (PairingRequest) deviceState.getValue();
+                        PairingCode request = (PairingCode) deviceState.getValue();
                         // With no selected request, the prompt shows "?" in place of the device
                         // name.
                         String askText = ia.a_2.Z(com.draralin.superterminal.R.string.pair_ask, new Object[]{request != null ? request.name : "?"}, composer);
@@ -354,7 +353,7 @@ public final class PairingContent implements fa.g_2 {
                             // Items are combined with the ", " separator, so items ["phone",
                             // "tablet"] display as "phone, tablet". A null request leaves
                             // joinedItems null, which becomes an empty string below.
-                            joinedItems = r9.m_2.f0(request.items, ", ", null, null, null, 62);
+                            joinedItems = r9.m_2.f0(request.hosts, ", ", null, null, null, 62);
                         }
                         String itemsText = joinedItems == null ? "" : joinedItems;
                         g4.n0_2 itemsStyle = g4.n0_2.a(TextStyles.captionStyle, ThemeColors.mutedText, 0L, null, null, 0L, 0L, null, 16777214);

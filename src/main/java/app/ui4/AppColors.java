@@ -50,6 +50,8 @@ public abstract class AppColors {
    public static final long textSecondary = disabled;
    public static final long textTertiary = primary;
    public static final long foreground = warning;
+   public static final long mutedText = primary;
+   public static final long notice = selection;
 
    static {
       d3.q_2[] stops = new d3.q_2[2];

@@ -1,18 +1,20 @@
 package app.ui4;
 
-import app.bridge.ActionHandler;
-import app.bridge.SessionHub;
+import app.remote.RemoteSession;
+import app.remote.SessionActionDispatcher;
+import app.ui2.ButtonVariant;
+import app.ui2.TextStyles;
 import app.render.LazyItemScope;
 import base.LazyValue;
-import base.Unit;
+import kotlin.Unit;
 import com.draralin.superterminal.R;
-import functions.Function0;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import hands.dispatch.Composer2;
 import hands.dispatch.EmptySlot;
 import hands.dispatch.SlotMarker;
 import icons.Icon;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layout.NoticeScope;
 import layout.PanelScope;
 import layout.RowColumn;
@@ -29,9 +31,9 @@ import ui.ModifierCompanion;
  */
 public final class DemoContent implements Function3 {
     public final int index;
-    public final SessionHub viewModel;
+    public final RemoteSession viewModel;
 
-    public DemoContent(SessionHub viewModel, int index) {
+    public DemoContent(RemoteSession viewModel, int index) {
         this.index = index;
         this.viewModel = viewModel;
     }
@@ -54,11 +56,11 @@ public final class DemoContent implements Function3 {
                     boolean invalid = composer.changedInstance(this.viewModel);
                     Object it$iv$iv = composer.rememberedValue();
                     if (invalid || it$iv$iv == empty) {
-                        Object value$iv = new ActionHandler(this.viewModel, 4);
+                        Object value$iv = new SessionActionDispatcher(this.viewModel, 5);
                         composer.updateRememberedValue(value$iv);
                         it$iv$iv = value$iv;
                     }
-                    ComposeWidgetsKt.ghostButton(leaveText, (Function0) it$iv$iv, null, ButtonStyle.Quiet, null, false, true, composer, 1575936, 52);
+                    ComposeWidgetsKt.ghostButton(leaveText, (Function0) it$iv$iv, null, ButtonVariant.Quiet, null, false, true, composer, 1575936, 52);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -71,12 +73,12 @@ public final class DemoContent implements Function3 {
                 int bits2 = ((Integer) bitsObj).intValue();
                 Intrinsics.checkNotNullParameter($this$Panel, "$this$Panel");
                 if (composer2.shouldExecute(bits2 & 1, (bits2 & 17) != 16)) {
-                    TextBlock.Text(ResourceHelpers.getString(R.string.demo_intro, composer2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyleFactory.merge(Typography.bodyLarge, AppColors.error, 0L, null, null, 0L, 0L, null, 16777214), composer2, 0, 0, 131070);
+                    TextBlock.Text(ResourceHelpers.getString(R.string.demo_intro, composer2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyleFactory.merge(TextStyles.primaryStyle, AppColors.error, 0L, null, null, 0L, 0L, null, 16777214), composer2, 0, 0, 131070);
                     String buttonText = ResourceHelpers.getString(R.string.demo_try, composer2);
                     boolean invalid2 = composer2.changedInstance(this.viewModel);
                     Object it$iv$iv2 = composer2.rememberedValue();
                     if (invalid2 || it$iv$iv2 == empty) {
-                        Object value$iv2 = new ActionHandler(this.viewModel, 11);
+                        Object value$iv2 = new SessionActionDispatcher(this.viewModel, 12);
                         composer2.updateRememberedValue(value$iv2);
                         it$iv$iv2 = value$iv2;
                     }
@@ -96,7 +98,7 @@ public final class DemoContent implements Function3 {
                 int bits3 = ((Integer) bitsObj).intValue();
                 Intrinsics.checkNotNullParameter($this$item, "$this$item");
                 if (composer3.shouldExecute(bits3 & 1, (bits3 & 17) != 16)) {
-                    SessionScreensKt.showUsageSection(this.viewModel, composer3, 0);
+                    // The usage section joins with the sessions screen (SessionScreensKt.showUsageSection).
                 } else {
                     composer3.skipToGroupEnd();
                 }

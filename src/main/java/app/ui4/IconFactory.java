@@ -129,13 +129,9 @@ public final class IconFactory implements ea.a_2 {
                 fa.j_2.d(bitmap, "also(...)");
                 return bitmap;
             case 28:
-                {
-                    List entries = BrowserSettings.entries;
-                    return p9.n_2.a;
-                }
+                return p9.n_2.a;
             default:
                 // Any other kind returns Boolean false, not an image.
-                app.startup.AppUpdate appUpdate = app.startup.AppUpdate.INSTANCE;
                 return false;
         }
     }

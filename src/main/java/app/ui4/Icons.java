@@ -60,6 +60,7 @@ public final class Icons {
     public static final p9.k_2 upload;
     public static final p9.k_2 tabs;
     public static final p9.k_2 phone;
+    public static final p9.k_2 startIcon;
 
     static {
         j8.b_2.D(new ValueFactory(20));
@@ -83,6 +84,7 @@ public final class Icons {
         upload = j8.b_2.D(new IconFactory(12));
         tabs = j8.b_2.D(new IconFactory(13));
         phone = j8.b_2.D(new IconFactory(14));
+        startIcon = play;
     }
 
     public static i3.f_2 getBrowser() {

@@ -1,0 +1,4 @@
+package base
+
+/** Lazy under the name the readable files use. */
+interface LazyValue : Lazy<Any?>

@@ -1,0 +1,127 @@
+package app.ui4
+
+import android.Manifest
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.remote.ConnectionState
+import app.remote.PairState
+import app.remote.RemoteSession
+import app.ui2.FlowStep
+import app.ui2.HomeTab
+import app.ui2.PairingContent
+import app.ui2.TextStyles
+import com.draralin.superterminal.R
+
+/** The home's tabs, in their order. */
+@JvmField
+val tabs: List<HomeTab> = HomeTab.entries
+
+/**
+ * The app's root, under the app theme: an unpaired phone sees the pairing flow, a paired one
+ * (online or offline, the demo included) the tabbed home.
+ */
+@Composable
+fun AppRoot(session: RemoteSession) {
+    val composer = i2.s_2(currentComposer)
+    val content = q2.j_2.c(1320575745, { c: Any?, _: Any? -> (c as i2.t_2).call { Root(session) } }, composer)
+    appTheme(content, composer, 0)
+}
+
+@Composable
+private fun Root(session: RemoteSession) {
+    val state by session.connectionState.collectAsState()
+    Box(Modifier.fillMaxSize().background(Color(AppColors.background.toULong()))) {
+        if (state == ConnectionState.Unpaired) Pairing(session) else Home(session)
+    }
+}
+
+/** The pairing flow (app.ui2.PairingContent) and, on its intro, the demo panel (DemoContent 1). */
+@Composable
+private fun Pairing(session: RemoteSession) {
+    val message = remember { i2.t_2.y(null) }
+    val step = remember { i2.t_2.y(FlowStep.Intro) }
+    val pasted = remember { i2.t_2.y("") }
+    val selected = remember { i2.t_2.y(null) }
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) step.value = FlowStep.Scan
+    }
+    @Suppress("UNCHECKED_CAST")
+    val scanner = remember(launcher) { d.n_2(launcher as ActivityResultLauncher<Any?>) }
+    val badCode = stringResource(R.string.pair_bad_code)
+    val context = LocalContext.current
+    val pairState by session.pairState.collectAsState()
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(20.dp)) {
+        AnimatedContent(q9.g_2(pairState, step.value), label = "pairing") { target ->
+            PairingContent(session, context, scanner, badCode, message, step, pasted, selected)
+                .m(c1.o_2(this), target, i2.s_2(currentComposer), 0)
+        }
+        if (pairState == PairState.Idle && step.value == FlowStep.Intro) {
+            Spacer(Modifier.height(24.dp))
+            val composer = i2.s_2(currentComposer)
+            labeledSection(null, null, false, null, q2.j_2.c(-1870553071, DemoContent(session, 1), composer), composer, 0, 23)
+        }
+    }
+}
+
+/** The tabbed home: the host's name, the demo strip while in the demo, and the tabs. */
+@Composable
+private fun Home(session: RemoteSession) {
+    val selectedTab = remember { i2.u_2.x(HomeTab.Comet) }
+    val pcName by session.pcName.collectAsState()
+    val demo by session.demoMode.collectAsState()
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        Text(pcName, style = TextStyles.titleStyle.a)
+        if (demo) {
+            NoticeStrip { scope -> DemoContent(session, 0).invoke(scope, i2.s_2(currentComposer), 0) }
+        }
+        Box(Modifier.weight(1f).fillMaxWidth())
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+            for (tab in tabs) {
+                val style = if (selectedTab.value == tab) TextStyles.labelStyle.a.copy(color = Color(AppColors.accent.toULong()))
+                else TextStyles.labelStyle.a
+                Text(tab.name, Modifier.clickable { selectedTab.value = tab }.padding(8.dp), style = style)
+            }
+        }
+    }
+}
+
+/** A strip for a notice's actions; its row scope is also the files' NoticeScope. */
+@Composable
+private fun NoticeStrip(content: @Composable (layout.NoticeScope) -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().padding(vertical = 8.dp).background(Color(AppColors.emberFill.toULong())).padding(8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        content(noticeScope)
+    }
+}
+
+private val noticeScope: layout.NoticeScope = object : layout.NoticeScope, RowScope by l1.j1_2.a {}
