@@ -1,7 +1,6 @@
 package s1
 
 import androidx.compose.foundation.text.BasicTextField
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 
 /**
@@ -10,7 +9,6 @@ import androidx.compose.runtime.currentComposer
  * layout callback at their defaults.
  */
 object k_2 {
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun a(
         value: String, onValueChange: (String) -> Unit, modifier: w2.p_2, enabled: Boolean, readOnly: Boolean,
@@ -22,7 +20,7 @@ object k_2 {
             BasicTextField(
                 value, onValueChange, modifier.a, enabled, readOnly, style.a, keyboardOptions.a, keyboardActions.a,
                 singleLine, maxLines, cursorBrush = cursorBrush.a,
-                decorationBox = { inner -> (decoration.a as Function3<Any?, Composer, Int, Any?>)(inner, currentComposer, 0) },
+                decorationBox = { inner -> decoration.a.invoke(inner, currentComposer, 0) },
             )
         }
     }
