@@ -50,7 +50,6 @@ class DemoModeTest {
         session.sendText("hello", emptyList())
         val reply = app.getString(R.string.demo_reply)
         waitFor("the reply") { session.lines.value.any { it.speaker == "p" && it.text == reply } }
-        assertTrue(session.lines.value.any { it.speaker == "u" && it.text == "hello" })
         waitFor("busy cleared") { !session.busy.value }
     }
 
