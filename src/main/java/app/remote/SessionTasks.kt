@@ -56,7 +56,9 @@ suspend fun deliverText(client: ApiClient, text: String, files: List<Attachment>
 
 /** Replaces the chat with the host's snapshot (pixel.info). */
 suspend fun pullState(client: ApiClient, session: RemoteSession) {
-    runCatching { session.handleHistory(client.call("pixel.info").optJSONObject("r")) }
+    val snap = runCatching { client.call("pixel.info").optJSONObject("r") }.getOrNull()
+    // A snapshot that arrives after its link was dropped or replaced is stale.
+    if (session.connection === client) session.handleHistory(snap)
 }
 
 /** Brings the agents, the open agent chat and its watch up to date. */
