@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.core.app.NotificationCompat
 
 /**
- * NotificationCompat.Builder as Notifier uses it: fields for what it sets, applied to a real
+ * NotificationCompat.Builder as Notifier and HandsBridge use it: fields for what it sets, applied to a real
  * builder when build runs. notification carries the small icon and the flags.
  */
 class ApiClient(private val context: Context, private val channel: String) {
@@ -25,9 +25,19 @@ class ApiClient(private val context: Context, private val channel: String) {
         this.style = style
     }
 
-    fun addAction(icon: Int, title: CharSequence?, intent: PendingIntent?) {
-        actions.add(NotificationCompat.Action(icon, title, intent))
-    }
+    fun addAction(icon: Int, title: CharSequence?, intent: PendingIntent?) = addAction(NotificationCompat.Action(icon, title, intent))
+
+    fun addAction(action: NotificationCompat.Action) = apply { actions.add(action) }
+
+    fun setCategory(category: String?) = apply { this.category = category }
+
+    fun setPriority(priority: Int) = apply { this.priority = priority }
+
+    fun setTimeoutAfter(ms: Long) = apply { timeoutAfter = ms }
+
+    fun setAutoCancel(on: Boolean) = apply { setFlag(Notification.FLAG_AUTO_CANCEL, on) }
+
+    fun setOnlyAlertOnce(on: Boolean) = apply { setFlag(Notification.FLAG_ONLY_ALERT_ONCE, on) }
 
     /** Sets or clears notification flags (16 auto-cancel, 8 alert once). */
     fun setFlag(mask: Int, value: Boolean) {

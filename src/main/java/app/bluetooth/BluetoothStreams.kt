@@ -10,12 +10,13 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.util.Base64
-import app.bridge.EventHandler
 import app.ui3.ChunkSink
 import com.draralin.superterminal.hands.BridgeService
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
+import org.json.JSONArray
+import org.json.JSONObject
 import java.io.IOException
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap

@@ -5,6 +5,13 @@ import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import app.notify.Notifier.baseBuilder as buildNotification
+import app.notify.Notifier.handAnswerIntent as okAnswerIntent
+import app.notify.Notifier.offerIntent
+import app.notify.Notifier.postNotification
+import app.notify.Notifier.showPanel as notifyWithIntent
+import app.notify.NotifyUtils.Companion.askTitle
+import app.notify.NotifyUtils.Companion.describeAction as describeOp
 import com.draralin.superterminal.MainActivity
 import com.draralin.superterminal.R
 import hands.dispatch.HandDispatcher
@@ -160,7 +167,7 @@ class HandsBridge(
 
     suspend fun handleCommand(m: JSONObject) {
         val id = m.optInt("id")
-        val cap = CapabilityType.findById(m.optString("cap"))
+        val cap = RadioScanBackend.findById(m.optString("cap"))
         val op = m.optString("op")
         val args = m.optJSONObject("args") ?: JSONObject()
         val origin = m.optString("origin", "pixel").take(60)

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentSender
 import android.content.pm.PackageInstaller
 import androidx.core.content.IntentCompat
-import app.notify.NotifyUtils
+import app.notify.Notifier
 import com.draralin.superterminal.R
 import com.draralin.superterminal.hands.InstallResult
 import kotlinx.coroutines.channels.Channel
@@ -113,7 +113,7 @@ object PackageInstallerHelper {
                     // Without buyAccess the dialog is always posted as a notification; a failed
                     // launch falls back to the notification as well.
                     if (!buyAccess || runCatching { ctx.startActivity(page) }.isFailure)
-                        NotifyUtils.showPanelNotification(ctx, title, page)
+                        Notifier.showPanel(ctx, title, page)
                 }
 
                 PackageInstaller.STATUS_FAILURE_ABORTED ->

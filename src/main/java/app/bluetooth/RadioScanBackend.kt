@@ -18,7 +18,7 @@ import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
 import android.os.Build
 import android.provider.ContactsContract
-import app.notify.NotifyUtils
+import app.notify.Notifier
 import com.draralin.superterminal.hands.LogSink
 import com.draralin.superterminal.hands.Screener
 import org.json.JSONArray
@@ -108,7 +108,7 @@ object RadioScanBackend {
             if (direct.isSuccess) shown = "screen"
         }
         // If the full-screen start throws or was not requested, a notification is posted instead.
-        if (shown != "screen") NotifyUtils.showPanelNotification(context, context.getString(labelRes), intent)
+        if (shown != "screen") Notifier.showPanel(context, context.getString(labelRes), intent)
         return JSONObject().put("shown", shown)
     }
 
@@ -153,7 +153,7 @@ object RadioScanBackend {
     }
 
     fun setScreeningMode(untilMillis: Long, ctx: Context, mode: String): JSONObject {
-        if (mode !in Screener.modes) throw HandException("bad_args", "unknown screening mode")
+        if (mode !in Screener.MODES) throw HandException("bad_args", "unknown screening mode")
         // Turning screening off needs no role, so it can always be switched off.
         if (mode != "off" && !isCallScreeningHeld(ctx)) {
             throw HandException("needs_access",

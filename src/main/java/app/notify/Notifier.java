@@ -119,7 +119,7 @@ public final class Notifier {
     public static final PendingIntent handAnswerIntent(Context context, int handId,
                                                        boolean answered) {
         int i = 1;
-        return PendingIntent.getBroadcast(context, answered ? i : 0, new Intent(context, HandsAnswer.class).setData(deepLink("hand", Integer.valueOf(handId), Boolean.valueOf(answered))).putExtra("", handId).putExtra("", answered), 201326592);
+        return PendingIntent.getBroadcast(context, answered ? i : 0, new Intent(context, HandsAnswer.class).setData(deepLink("hand", Integer.valueOf(handId), Boolean.valueOf(answered))).putExtra("id", handId).putExtra("ok", answered), 201326592);
     }
 
     public static final PendingIntent offerIntent(Context context, int offerId,
@@ -127,7 +127,7 @@ public final class Notifier {
         return PendingIntent.getBroadcast(context, requestCode,
                 new Intent(context, HandsAnswer.class)
                         .setData(deepLink("offer", Integer.valueOf(offerId), str))
-                        .putExtra("", offerId)
+                        .putExtra("id", offerId)
                         .putExtra("choice", str), 201326592);
     }
 

@@ -334,7 +334,7 @@ class RemoteSession(val context: Context) {
             "hands.do" -> {
                 // Runs in the hands scope, so the action's lifetime follows HandsState rather than
                 // this session's scope.
-                hands.scope.launch { hands.perform(payload) }
+                hands.phoneChannel.launch { hands.handleCommand(payload) }
                 return
             }
             "talk" -> {
@@ -931,9 +931,9 @@ class RemoteSession(val context: Context) {
         pushSent.value = false
         // Clears every stored value, including pairing, hosts, tunnel address and pc_name.
         prefs.raw.edit().clear().apply()
-        hands.stop()
-        hands.items.value = emptyList()
-        hands.queue.clear()
+        hands.cancelPending()
+        hands.pendingHands.value = emptyList()
+        hands.pendingRequests.clear()
         context.getSharedPreferences("hands", 0).edit().clear().apply()
         staff.reset()
         lines.value = emptyList()

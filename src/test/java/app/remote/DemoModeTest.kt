@@ -48,9 +48,10 @@ class DemoModeTest {
     fun chatTextGetsTheDemoReply() {
         startDemo()
         session.sendText("hello", emptyList())
+        // The local echo comes at once; the state pulled at connect may replace it later.
+        assertTrue(session.lines.value.any { it.speaker == "u" && it.text == "hello" })
         val reply = app.getString(R.string.demo_reply)
         waitFor("the reply") { session.lines.value.any { it.speaker == "p" && it.text == reply } }
-        assertTrue(session.lines.value.any { it.speaker == "u" && it.text == "hello" })
         waitFor("busy cleared") { !session.busy.value }
     }
 

@@ -23,8 +23,8 @@ class HandsAnswer : BroadcastReceiver() {
         val choice = intent.getStringExtra("choice")
         // complete on an already finished deferred does nothing, so a second tap leaves the first
         // answer in place.
-        if (choice != null) (session.hands.pending[id] as CompletableDeferred<String>?)?.complete(choice)
-        else session.hands.answer(id, intent.getBooleanExtra("ok", false))
+        if (choice != null) (session.hands.pendingOffers[id] as CompletableDeferred<String>?)?.complete(choice)
+        else session.hands.resolvePending(id, intent.getBooleanExtra("ok", false))
         runCatching { m_2(context).a("hand:$id", 3000) }
     }
 }

@@ -1,0 +1,34 @@
+package app.bluetooth
+
+import android.content.Context
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+
+/** How far the PC may use a capability: not at all, after the user allows it, or freely. */
+enum class AccessLevel { OFF, ASK, ON }
+
+/**
+ * The user's access levels, kept in the "hands" preferences (which forgetting the PC clears): one
+ * per capability id, and "sessions" for the PC's coding sessions. Anything unset is OFF.
+ */
+object HandGuard {
+    private fun level(context: Context, key: String): AccessLevel =
+        context.getSharedPreferences("hands", 0).getString(key, null)
+            ?.let { runCatching { AccessLevel.valueOf(it) }.getOrNull() } ?: AccessLevel.OFF
+
+    private fun store(context: Context, key: String, level: AccessLevel) =
+        context.getSharedPreferences("hands", 0).edit().putString(key, level.name).apply()
+
+    fun levelOf(context: Context, cap: CapabilityType): AccessLevel = level(context, cap.id)
+
+    fun setLevel(context: Context, cap: CapabilityType, level: AccessLevel) = store(context, cap.id, level)
+
+    fun sessionsLevel(context: Context): AccessLevel = level(context, "sessions")
+
+    fun setSessionsLevel(context: Context, level: AccessLevel) = store(context, "sessions", level)
+
+    /** Whether Android has granted every permission the capability's work needs. */
+    fun isReady(context: Context, cap: CapabilityType): Boolean = cap.permissions.all {
+        ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
+    }
+}
