@@ -24,7 +24,7 @@ class ReadyCheckTask(private val appContext: Context, private val variant: Int) 
                 val manifest = AppUpdate.loadManifest(appContext) ?: return@withLock
                 val state = AppUpdate.stateFlow.value
                 // Install silently only once the update is ready and silent installs are allowed
-                if (state.status != "ready" || !AppUpdate.silentInstallAllowed.value) return@withLock
+                if (state.phase != "ready" || !AppUpdate.silentInstallAllowed.value) return@withLock
                 runCatching {
                     AppUpdate.installUpdate(appContext, manifest, requestUserAction = false)
                 }.onFailure { error ->

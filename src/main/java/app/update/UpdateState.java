@@ -1,7 +1,7 @@
 /*
  * Immutable snapshot of an update's phase, version, progress, code, check time and notes,
  * compared, hashed and printed field by field. New instances come from the full constructor, from
- * the bit-masked default constructor, or from copy$default, which replaces selected fields of an
+ * the bit-masked default constructor, or from copy, which replaces selected fields of an
  * existing snapshot.
  */
 package app.update;
@@ -41,7 +41,7 @@ public final class UpdateState {
      * progress, 8 code. checkedAt and notes are always copied. For example, i2 = 5 keeps phase and
      * progress from updateState and takes the given version and code.
      */
-    public static UpdateState copy$default(UpdateState updateState, String str, String str2, int i, String str3, int i2) {
+    public static UpdateState copy(UpdateState updateState, String str, String str2, int i, String str3, int i2) {
         if ((i2 & 1) != 0) {
             str = updateState.phase;
         }

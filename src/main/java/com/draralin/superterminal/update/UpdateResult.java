@@ -18,7 +18,7 @@ import android.util.Log;
 
 import com.draralin.superterminal.R;
 
-import compat.IntentCompat;
+import androidx.core.content.IntentCompat;
 
 import runtime.Checks;
 
@@ -27,7 +27,7 @@ import stdlib.Stdlib;
 import text.Strings;
 
 import lang.Failure;
-import lang.Unit;
+import kotlin.Unit;
 
 import coroutines.CoroutineBuilders;
 
