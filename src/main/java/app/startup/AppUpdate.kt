@@ -58,7 +58,10 @@ object AppUpdate {
             stateFlow.value = UpdateState.copy(stateFlow.value, "failed", null, 0, "bad_sig", 6)
             return@withLock
         }
-        prefs(context).edit().putString("manifest", Base64.encodeToString(manifest, Base64.NO_WRAP)).apply()
+        val kept = Base64.encodeToString(manifest, Base64.NO_WRAP)
+        // An APK fetched for an earlier manifest is not this one's.
+        if (prefs(context).getString("manifest", null) != kept) apk(context).delete()
+        prefs(context).edit().putString("manifest", kept).apply()
         refreshState(context)
         act(context, manual = false)
     }
