@@ -132,6 +132,7 @@ public final class IconFactory implements ea.a_2 {
                 return p9.n_2.a;
             default:
                 // Any other kind returns Boolean false, not an image.
+                app.startup.AppUpdate appUpdate = app.startup.AppUpdate.INSTANCE;
                 return false;
         }
     }
