@@ -8,6 +8,8 @@ import app.ui2.StatusTone as BadgeTone
 import app.ui2.TextStyles as Typography
 import app.ui2.BrandLogo as AgentLogo
 import app.ui4.BadgeTone as IconTone
+import app.ui4.ItemLambda as LabeledSectionContent
+import app.ui4.ValueRenderer as ColorDotContent
 import java.util.Locale
 
 @JvmField
