@@ -28,6 +28,21 @@ class LaunchApp {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 
+    private fun tree() = rule.onRoot(useUnmergedTree = true).printToString()
+
+    /** Lets the app work (its link to a host runs on other threads) until the tree stays the same for a second, 15 s at most. */
+    private fun settle() {
+        var last = tree()
+        var stableSince = System.currentTimeMillis()
+        val end = stableSince + 15_000
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - stableSince < 1_000) {
+            Thread.sleep(100)
+            rule.waitForIdle()
+            val now = tree()
+            if (now != last) { last = now; stableSince = System.currentTimeMillis() }
+        }
+    }
+
     @Test
     fun launch() {
         System.getProperty("launch.steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
@@ -37,9 +52,9 @@ class LaunchApp {
             } else {
                 rule.onAllNodes(hasText(step, substring = true) or hasTestTag(step), useUnmergedTree = true)[0].performClick()
             }
-            Thread.sleep(300)
+            settle()
         }
-        rule.waitForIdle()
+        settle()
         println(rule.onRoot(useUnmergedTree = true).printToString())
         if (System.getProperty("robolectric.graphicsMode") == "NATIVE") {
             val root = rule.activity.window.decorView
