@@ -9,8 +9,9 @@ fun errorText(code: String, composer: i2.t_2): String {
 }
 
 /**
- * The QR scanner inside its box. The camera preview and its QR analysis are not joined here yet,
- * so the box stays empty and nothing is reported to [onResult].
+ * The QR scanner inside its box. Its camera preview and QR analysis (app/ui4/CameraStarter.java,
+ * ScanResultCallback.java) run on CameraX, which no registry here serves, so the box stays empty
+ * and nothing is reported to [onResult]; pasting the code pairs the same way.
  */
 @Suppress("UNUSED_PARAMETER")
 fun QrScannerView(changed: Int, onResult: fa.c_2, composer: i2.t_2, scope: l1.a0_2) {
