@@ -102,7 +102,21 @@ private fun Home(session: RemoteSession) {
         if (demo) {
             NoticeStrip { scope -> DemoContent(session, 0).invoke(scope, i2.s_2(currentComposer), 0) }
         }
-        Box(Modifier.weight(1f).fillMaxWidth())
+        // The selected tab's screen; each tab's screen joins in its own issue.
+        Box(Modifier.weight(1f).fillMaxWidth()) {
+            when (selectedTab.value) {
+                HomeTab.Comet -> {
+                }
+                HomeTab.Sessions -> {
+                }
+                HomeTab.Agents -> {
+                }
+                HomeTab.Browser -> {
+                }
+                HomeTab.More -> {
+                }
+            }
+        }
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
             for (tab in tabs) {
                 val style = if (selectedTab.value == tab) TextStyles.labelStyle.a.copy(color = Color(AppColors.accent.toULong()))
