@@ -3,9 +3,9 @@ package z4
 import android.content.Context
 import androidx.core.app.NotificationManagerCompat
 
-/** NotificationManagerCompat as map Q names it: a(tag, id) cancels. */
+/** NotificationManagerCompat as map Q names it: the manager is [b]; a(tag, id) cancels. */
 class m_2(context: Context) {
-    private val manager = NotificationManagerCompat.from(context)
+    @JvmField val b: NotificationManagerCompat = NotificationManagerCompat.from(context)
 
-    fun a(tag: String?, id: Int) = manager.cancel(tag, id)
+    fun a(tag: String?, id: Int) = b.cancel(tag, id)
 }

@@ -144,7 +144,7 @@ public final class NotificationPanel implements fa.f_2 {
                 // Both Xiaomi callbacks depend only on context. ContextActions kind 3 is used for
                 // autostart and kind 4 for battery.
                 if (autostartChanged || onAutostart == empty) {
-                    onAutostart = new ContextActions(context, 3);
+                    onAutostart = new app.ui4.SettingsLauncher(context, 3);
                     composer.l0(onAutostart);
                 }
                 Components.ActionButton(autostartText, (fa.a_2) onAutostart, l1.i1.a(), null, null, false, true, composer, 1572864, 56);
@@ -152,7 +152,7 @@ public final class NotificationPanel implements fa.f_2 {
                 boolean batteryChanged = composer.h(context);
                 Object onBattery = composer.P();
                 if (batteryChanged || onBattery == empty) {
-                    onBattery = new ContextActions(context, 4);
+                    onBattery = new app.ui4.SettingsLauncher(context, 4);
                     composer.l0(onBattery);
                 }
                 Components.ActionButton(batteryText, (fa.a_2) onBattery, l1.i1.a(), null, null, false, true, composer, 1572864, 56);

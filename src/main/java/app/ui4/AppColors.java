@@ -51,6 +51,7 @@ public abstract class AppColors {
    public static final long textTertiary = primary;
    public static final long foreground = warning;
    public static final long mutedText = primary;
+   public static final long muted = mutedText;
    public static final long notice = selection;
 
    static {

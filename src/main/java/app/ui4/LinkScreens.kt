@@ -1,6 +1,7 @@
 package app.ui4
 
 import android.Manifest
+import android.os.Build
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -21,6 +22,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -35,8 +37,11 @@ import app.remote.ConnectionState
 import app.remote.PairState
 import app.remote.RemoteSession
 import app.ui2.FlowStep
+import app.ui2.ButtonVariant
 import app.ui2.HomeTab
+import app.ui2.NotificationPanel
 import app.ui2.PairingContent
+import app.ui2.PermissionStateReader
 import app.ui2.TextStyles
 import com.draralin.superterminal.R
 
@@ -114,6 +119,27 @@ private fun Home(session: RemoteSession) {
                 HomeTab.Browser -> {
                 }
                 HomeTab.More -> {
+                    // Notifications (app.ui2.NotificationPanel, re-read by PermissionStateReader 0)
+                    // and forgetting the PC.
+                    val context = LocalContext.current
+                    val enabled = remember { i2.t_2.y(false) }
+                    val active = remember { i2.t_2.y(false) }
+                    val pushSent by session.pushSent.collectAsState()
+                    LaunchedEffect(pushSent) { active.value = pushSent }
+                    LaunchedEffect(Unit) { PermissionStateReader(context, enabled, 0).a() }
+                    val notify = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {
+                        PermissionStateReader(context, enabled, 0).a()
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val launcher = remember(notify) { d.n_2(notify as ActivityResultLauncher<Any?>) }
+                    val xiaomi = Build.MANUFACTURER.equals("Xiaomi", ignoreCase = true)
+                    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+                        val composer = i2.s_2(currentComposer)
+                        val panel = NotificationPanel(context, launcher, SettingsLauncher(context, 1), xiaomi, enabled, active)
+                        labeledSection(null, null, false, null, q2.j_2.c(-1250340127, panel, composer), composer, 0, 23)
+                        Spacer(Modifier.height(16.dp))
+                        ghostButton(stringResource(R.string.more_forget), { session.forgetDevice() }, null, ButtonVariant.Quiet, null, false, true, i2.s_2(currentComposer), 1575936, 52)
+                    }
                 }
             }
         }

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.notify.NotifyUtils;
+import app.ui2.ConsentHelper;
 import app.startup.AppUpdate;
-import app.startup.CacheFlushTask;
 import app.startup.UpdateStartTask;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One settings or browser launch per kind. Kinds 0 and 6, 2 and 4, 9 and 11, and 10 and default
  * each behave the same.
  */
-public final class SettingsLauncher implements Function0 {
+public final class SettingsLauncher implements fa.a_2 {
     public final int kind;
     public final Context context;
 
@@ -33,12 +33,12 @@ public final class SettingsLauncher implements Function0 {
         this.context = context;
     }
 
-    @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    @Override
+    public final Object a() {
         switch (this.kind) {
             case 0:
                 Context context = this.context;
-                ConsentHelper.openInBrowser(context, "privacy/");
+                ConsentHelper.openPage(context, "privacy/");
                 break;
             case 1:
                 Context context2 = this.context;
@@ -94,17 +94,17 @@ public final class SettingsLauncher implements Function0 {
                 break;
             case 6:
                 Context context7 = this.context;
-                ConsentHelper.openInBrowser(context7, "privacy/");
+                ConsentHelper.openPage(context7, "privacy/");
                 break;
             case 7:
                 Context context8 = this.context;
-                ConsentHelper.openInBrowser(context8, "docs/");
+                ConsentHelper.openPage(context8, "docs/");
                 break;
             case 8:
                 // The application context is passed so the task on AppUpdate.scope does not keep
                 // the screen's context after the screen closes.
                 final Context ctx = this.context.getApplicationContext();
-                pa.w_2.r(AppUpdate.scope, null, new CacheFlushTask(ctx, null, 0), 3);
+                pa.w_2.r(AppUpdate.scope, null, new updater.ReplacedCoroutine(ctx, null, 0), 3);
                 break;
             case 9:
                 final Context ctx2 = this.context.getApplicationContext();

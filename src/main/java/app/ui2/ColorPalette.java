@@ -1,0 +1,5 @@
+package app.ui2;
+
+/** The palette under the name the settings panels use: the colours of app.ui4.AppColors. */
+public abstract class ColorPalette extends app.ui4.AppColors {
+}
