@@ -1031,6 +1031,12 @@ class RemoteSession(val context: Context) {
         scope.launch { pullState(client, this@RemoteSession) }
     }
 
+    /** A new push token (PushService.onNewToken) is registered at once while the link is up, else at the next connect. */
+    fun registerPushTokenIfPaired() {
+        val client = connection
+        if (prefs.isPaired && client != null && !client.closed) registerPush(client)
+    }
+
     fun registerPush(client: ApiClient) {
         // sendPushToken receives null when push is unavailable, the token task fails, or the
         // lookup throws.

@@ -28,6 +28,6 @@ class CarWatch : BroadcastReceiver() {
         if (arrived == CarStore.isInCar(context)) return // no change / a repeat broadcast — ignore
         context.getSharedPreferences("situations", Context.MODE_PRIVATE).edit()
             .putBoolean("in_car", arrived).putLong("since", System.currentTimeMillis()).apply()
-        (context.applicationContext as App).session().refresh()
+        (context.applicationContext as App).session().updateDriveStatus()
     }
 }

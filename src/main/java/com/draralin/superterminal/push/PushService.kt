@@ -51,12 +51,12 @@ class PushService : FirebaseMessagingService() {
             }.getOrNull()
         }
 
-        // Notifications are shown only while the session is not paused. All nulls fall back to empty text.
+        // Notifications are shown only while the app is in the background. All nulls fall back to empty text.
         val session = (application as App).session()
         // Kinds not listed here are ignored.
         when (kind) {
             "card" -> {
-                if (!session.paused) Notifier.showCard(
+                if (!session.foreground) Notifier.showCard(
                     this,
                     decrypted?.optString("r").orEmpty(),
                     decrypted?.optString("h").orEmpty(),
@@ -64,10 +64,10 @@ class PushService : FirebaseMessagingService() {
                 )
             }
             "reply" -> {
-                if (!session.paused) Notifier.showReply(this, decrypted?.optString("b").orEmpty())
+                if (!session.foreground) Notifier.showReply(this, decrypted?.optString("b").orEmpty())
             }
             "staff" -> {
-                if (!session.paused) Notifier.showAgentNotification(
+                if (!session.foreground) Notifier.showAgentNotification(
                     this,
                     decrypted?.optString("a").orEmpty(),
                     decrypted?.optString("r").orEmpty(),
@@ -79,7 +79,7 @@ class PushService : FirebaseMessagingService() {
             }
             // "done" and "notice" share one notification shape, with a count `n` (default 1).
             "done", "notice" -> {
-                if (!session.paused) {
+                if (!session.foreground) {
                     // With no payload the tier is 1, the same default optInt uses when n is
                     // absent.
                     val tier = decrypted?.optInt("n", 1) ?: 1
