@@ -1,19 +1,19 @@
 /*
- * Holds a suspended Session.browserShot. q stores the resumed value, sets label's top bit and
+ * Holds a suspended RemoteSession.browserShot. q stores the resumed value, sets label's top bit and
  * re-enters browserShot with null, 0, null and this object.
  */
 package app.remote;
 
 import x9.c_2;
 
-// Suspended state of Session.browserShot.
+// Suspended state of RemoteSession.browserShot.
 public final class BrowserShotStep extends c_2 {
 
     public int label;
     public Object result;
-    public final Session session;
+    public final RemoteSession session;
 
-    public BrowserShotStep(final Session session, final c_2 completion) {
+    public BrowserShotStep(final RemoteSession session, final c_2 completion) {
         super(completion);
         this.session = session;
     }

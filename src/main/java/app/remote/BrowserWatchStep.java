@@ -1,19 +1,19 @@
 /*
- * Holds a suspended Session.browserWatch. q stores the resumed value, sets label's top bit and
+ * Holds a suspended RemoteSession.browserWatch. q stores the resumed value, sets label's top bit and
  * re-enters browserWatch with null, zeros, false and this object.
  */
 package app.remote;
 
 import x9.c_2;
 
-// Suspended state of Session.browserWatch.
+// Suspended state of RemoteSession.browserWatch.
 public final class BrowserWatchStep extends c_2 {
 
     public int label;
     public Object result;
-    public final Session session;
+    public final RemoteSession session;
 
-    public BrowserWatchStep(final Session session, final c_2 completion) {
+    public BrowserWatchStep(final RemoteSession session, final c_2 completion) {
         super(completion);
         this.session = session;
     }

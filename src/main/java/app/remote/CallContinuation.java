@@ -8,7 +8,7 @@ package app.remote;
 import org.json.JSONObject;
 
 public final class CallContinuation extends x9.c_2 {
-    public Session session;
+    public RemoteSession session;
     public JSONObject json;
     public RemoteSession remote;
     public Object result;

@@ -1055,6 +1055,10 @@ class RemoteSession(val context: Context) {
     }
 
     companion object {
+        /** The static forms that the compiled states CallContinuation and BroadcastCoroutine call. */
+        @JvmStatic suspend fun connect(session: RemoteSession) = session.connect()
+        @JvmStatic fun handleEvent(session: RemoteSession, event: String, payload: JSONObject) = session.handleEvent(event, payload)
+
         /**
          * Missing fields become empty strings or false, and a missing items array gives an empty
          * list.

@@ -1,12 +1,12 @@
 /*
- * Holds label and result for a suspended StaffChatRepository.load. q stores the resumed value,
- * sets label's top bit and re-enters load with this object as its only argument.
+ * Holds label and result for a suspended StaffChatRepository.refreshAgents. q stores the resumed value,
+ * sets label's top bit and re-enters refreshAgents with this object as its only argument.
  */
 package app.remote;
 
 import x9.c_2;
 
-// Suspended state of StaffChatRepository.load.
+// Suspended state of StaffChatRepository.refreshAgents.
 public final class StaffLoadStep extends c_2 {
 
     public int label;
@@ -21,6 +21,6 @@ public final class StaffLoadStep extends c_2 {
     public final Object q(final Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.repository.load(this);
+        return this.repository.refreshAgents(this);
     }
 }

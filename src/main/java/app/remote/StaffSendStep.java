@@ -1,6 +1,6 @@
 /*
- * Holds a suspended StaffChatRepository.send, keeping agent, text and attachments alongside label
- * and result. q stores the resumed value, sets label's top bit and calls send again with three
+ * Holds a suspended StaffChatRepository.sendMessage, keeping agent, text and attachments alongside label
+ * and result. q stores the resumed value, sets label's top bit and calls sendMessage again with three
  * nulls and this object.
  */
 package app.remote;
@@ -9,7 +9,7 @@ import x9.c_2;
 
 import java.util.List;
 
-// Suspended state of StaffChatRepository.send.
+// Suspended state of StaffChatRepository.sendMessage.
 public final class StaffSendStep extends c_2 {
 
     public int label;
@@ -27,6 +27,6 @@ public final class StaffSendStep extends c_2 {
     public final Object q(final Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.repository.send(null, null, null, this);
+        return this.repository.sendMessage(null, null, null, this);
     }
 }
