@@ -4,9 +4,14 @@
  */
 package app.remote
 
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
-class TalkMuteSender(private val session: RemoteSession, private val muted: Boolean) {
+// Launched as a coroutine body (ToggleLambda passes a null completion as its third argument).
+class TalkMuteSender(private val session: RemoteSession, private val muted: Boolean, @Suppress("UNUSED_PARAMETER") completion: v9.c_2? = null) :
+  suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = sendMute()
+
   suspend fun sendMute() {
     runCatching {
       val connection = session.connection ?: return@runCatching
