@@ -38,7 +38,7 @@ object p_2 {
     @JvmStatic
     fun j(m: w2.p_2, enabled: Boolean, label: String?, role: d4.h?, onClick: () -> Unit, mask: Int) = w2.p_2(
         m.a.clickable(
-            enabled,
+            if (mask and 1 != 0) true else enabled,
             if (mask and 2 != 0) null else label,
             if (mask and 4 != 0) null else role?.role,
             null,

@@ -4,6 +4,8 @@ package l1
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -12,6 +14,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -50,6 +53,17 @@ object b_2 {
     /** width(width). */
     @JvmStatic
     fun L(m: p_2, width: Float) = m.with { width(width.dp) }
+
+    /** FlowRow(modifier, horizontalArrangement, verticalArrangement) { content }. */
+    @JvmStatic
+    fun c(m: p_2, horizontal: s_2, vertical: c_2, alignment: Any?, maxItems: Int, maxLines: Int, content: q2.e_2, composer: i2.t_2, flags: Int) {
+        composer.call {
+            FlowRow(m.a, horizontal, vertical) {
+                val scope = object : m0_2, FlowRowScope by this {}
+                content.d(scope, i2.s_2(currentComposer), 0)
+            }
+        }
+    }
 
     /** Spacer(modifier). */
     @JvmStatic

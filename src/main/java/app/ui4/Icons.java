@@ -87,6 +87,8 @@ public final class Icons {
         startIcon = play;
     }
 
+    public static final p9.k_2 languageIcon = sourceIcon24;
+
     public static i3.f_2 getBrowser() {
         return (i3.f_2) browser.getValue();
     }

@@ -1,6 +1,7 @@
 package app.ui4
 
 import android.Manifest
+import android.app.LocaleManager
 import android.os.Build
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResultLauncher
@@ -38,12 +39,14 @@ import app.remote.PairState
 import app.remote.RemoteSession
 import app.ui2.FlowStep
 import app.ui2.ButtonVariant
+import app.ui2.ConsentHelper
 import app.ui2.HomeTab
 import app.ui2.NotificationPanel
 import app.ui2.PairingContent
 import app.ui2.PermissionStateReader
 import app.ui2.TextStyles
 import com.draralin.superterminal.R
+import java.util.Locale
 
 /** The home's tabs, in their order. */
 @JvmField
@@ -137,6 +140,15 @@ private fun Home(session: RemoteSession) {
                         val composer = i2.s_2(currentComposer)
                         val panel = NotificationPanel(context, launcher, SettingsLauncher(context, 1), xiaomi, enabled, active)
                         labeledSection(null, null, false, null, q2.j_2.c(-1250340127, panel, composer), composer, 0, 23)
+                        // The app's language (LocalePickerContent 0), among the help pages' languages.
+                        val locales = remember { context.getSystemService(LocaleManager::class.java) }
+                        val languages = remember {
+                            ConsentHelper.supportedLanguages.map { tag -> p9.g_2(tag, Locale.forLanguageTag(tag as String).let { it.getDisplayName(it) }) }
+                        }
+                        val language = remember { i2.u_2.x(locales.applicationLocales.toLanguageTags().ifEmpty { Locale.getDefault().language }) }
+                        val choosing = remember { i2.u_2.x(false) }
+                        Spacer(Modifier.height(16.dp))
+                        labeledSection(null, null, false, null, q2.j_2.c(-1603829950, LocalePickerContent(languages, language, choosing, locales), composer), composer, 0, 23)
                         Spacer(Modifier.height(16.dp))
                         ghostButton(stringResource(R.string.more_forget), { session.forgetDevice() }, null, ButtonVariant.Quiet, null, false, true, i2.s_2(currentComposer), 1575936, 52)
                     }

@@ -106,7 +106,7 @@ public final class LocalePickerContent implements ea.f_2 {
                         }
                         // The chip whose key matches the selected value is Ember; all others are
                         // Neutral.
-                        DeckWidgets.chip(str3, (ea.a_2) selectAction, null, na.l_2.X(str2, (String) this.selectedLocale.getValue()) ? ChipTone.Ember : ChipTone.Neutral, false, null, false, composer2, 0, 116);
+                        DeckWidgets.chip(str3, (ea.a_2) selectAction, null, na.l_2.X(str2, (String) this.selectedLocale.getValue()) ? app.ui2.StatusTone.Ember : app.ui2.StatusTone.Neutral, false, null, false, composer2, 0, 116);
                     }
                 } else {
                     composer2.V();

@@ -1,15 +1,17 @@
 package com.draralin.superterminal
 
+import android.app.LocaleManager
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The More tab in the demo: the host's name, the notification status, forgetting the PC. */
+/** The More tab in the demo: the notification status, forgetting the PC, the app's language. */
 @RunWith(RobolectricTestRunner::class)
 class MoreTabTest {
     @get:Rule
@@ -30,8 +32,26 @@ class MoreTabTest {
         awaitText(text(R.string.more_notify_off))
         rule.onNodeWithText(text(R.string.more_notify_allow), useUnmergedTree = true).assertExists()
 
-        rule.onNodeWithText(text(R.string.more_forget), useUnmergedTree = true).performClick()
+        rule.onNodeWithText(text(R.string.more_forget), useUnmergedTree = true).performScrollTo().performClick()
         awaitText(text(R.string.pair_intro))
         rule.onNodeWithText(text(R.string.demo_pc)).assertDoesNotExist()
+    }
+
+    @Test
+    fun pickingALanguageSetsTheAppLocale() {
+        rule.onNodeWithText(text(R.string.demo_try), useUnmergedTree = true).performClick()
+        awaitText(text(R.string.demo_pc))
+        rule.onNodeWithText("More").performClick()
+        awaitText("English")
+
+        rule.onNodeWithText("English", useUnmergedTree = true).performClick()
+        awaitText("Deutsch")
+        rule.onNodeWithText("Deutsch", useUnmergedTree = true).performClick()
+
+        rule.waitUntil(10_000) {
+            rule.activity.getSystemService(LocaleManager::class.java).applicationLocales.toLanguageTags() == "de"
+        }
+        awaitText("Deutsch")
+        rule.onNodeWithText("English", useUnmergedTree = true).assertDoesNotExist()
     }
 }
