@@ -1,11 +1,57 @@
 package a
 
-/** RangesKt and FlowKt as the P files call them: [u] is coerceIn, [j] collects a flow. */
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+
+/**
+ * RangesKt and FlowKt as the P files call them ([u] is coerceIn, [j] collects a flow); as the Q
+ * files call it, LazyColumn ([d]) and LazyRow ([e]).
+ */
 object a_2 {
+    /** LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, content); null picks the default. */
+    @JvmStatic
+    fun d(
+        modifier: w2.p_2, state: n1.a0_2?, contentPadding: l1.c1_2?, arrangement: l1.f_2?, alignment: Any?,
+        flingBehavior: Any?, reverseLayout: Boolean, overscroll: Any?, content: fa.c_2, composer: i2.t_2, changed: Int,
+        mask: Int
+    ) {
+        composer.call { Column(modifier, state, contentPadding, arrangement, reverseLayout, content) }
+    }
+
+    /** LazyRow(modifier, state, contentPadding, reverseLayout, horizontalArrangement, content); null picks the default. */
+    @JvmStatic
+    fun e(
+        modifier: w2.p_2, state: n1.a0_2?, contentPadding: l1.c1_2?, arrangement: l1.f_2?, alignment: Any?,
+        flingBehavior: Any?, reverseLayout: Boolean, overscroll: Any?, content: fa.c_2, composer: i2.t_2, changed: Int
+    ) {
+        composer.call {
+            LazyRow(
+                modifier.a, state?.a ?: rememberLazyListState(), contentPadding?.a ?: l1.c1_2(0f, 0f, 0f, 0f).a, reverseLayout,
+                arrangement ?: Arrangement.Start, Alignment.Top
+            ) { content.i(this) }
+        }
+    }
+
     @JvmStatic
     fun j(flow: Any?, collector: Any?, completion: kotlin.coroutines.Continuation<Any?>): Any? =
         sa.z_2.i(flow, collector, completion)
 
     @JvmStatic
     fun u(value: Float, min: Float, max: Float) = value.coerceIn(min, max)
+
+    @Composable
+    private fun Column(
+        modifier: w2.p_2, state: n1.a0_2?, contentPadding: l1.c1_2?, arrangement: l1.f_2?, reverseLayout: Boolean,
+        content: fa.c_2
+    ) {
+        LazyColumn(
+            modifier.a, state?.a ?: rememberLazyListState(), contentPadding?.a ?: l1.c1_2(0f, 0f, 0f, 0f).a, reverseLayout,
+            arrangement ?: Arrangement.Top
+        ) { content.i(this as LazyListScope) }
+    }
 }

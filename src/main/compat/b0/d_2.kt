@@ -1,33 +1,47 @@
 package b0
 
+import androidx.biometric.BiometricPrompt
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 import kotlin.coroutines.intrinsics.intercepted
 
-/** TextUnitKt as the Q files call it: sizes in sp, as packed values (unit type in bits 32-39). */
-object d_2 {
-    private const val SP = 1L shl 32
-    private const val EM = 2L shl 32
+/**
+ * TextUnitKt as the Q files call it: sizes in sp, as packed values (unit type in bits 32-39); as the
+ * P files extend it, BiometricPrompt.AuthenticationCallback (error [u], success [v]).
+ */
+abstract class d_2 : BiometricPrompt.AuthenticationCallback() {
+    open fun u(errorCode: Int, errString: CharSequence) {}
 
-    @JvmStatic
-    fun t(value: Int): Long = D(SP, value.toFloat())
+    open fun v(result: r.k_2) {}
 
-    @JvmStatic
-    fun s(value: Double): Long = D(SP, value.toFloat())
+    override fun onAuthenticationError(errorCode: Int, errString: CharSequence) = u(errorCode, errString)
 
-    /** pack(unitType, value). */
-    @JvmStatic
-    fun D(unitType: Long, value: Float): Long = unitType or (value.toRawBits().toLong() and 0xffffffffL)
+    override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) = v(r.k_2(result))
 
-    /** intercepted(): the continuation as its dispatcher will resume it. */
-    @JvmStatic
-    fun r(completion: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> =
-        completion.intercepted()
+    companion object {
+        private const val SP = 1L shl 32
+        private const val EM = 2L shl 32
 
-    /** The TextUnit a packed value stands for. */
-    internal fun unit(packed: Long): TextUnit = when (packed and (0xffL shl 32)) {
-        SP -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Sp)
-        EM -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Em)
-        else -> TextUnit.Unspecified
+        @JvmStatic
+        fun t(value: Int): Long = D(SP, value.toFloat())
+
+        @JvmStatic
+        fun s(value: Double): Long = D(SP, value.toFloat())
+
+        /** pack(unitType, value). */
+        @JvmStatic
+        fun D(unitType: Long, value: Float): Long = unitType or (value.toRawBits().toLong() and 0xffffffffL)
+
+        /** intercepted(): the continuation as its dispatcher will resume it. */
+        @JvmStatic
+        fun r(completion: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> =
+            completion.intercepted()
+
+        /** The TextUnit a packed value stands for. */
+        internal fun unit(packed: Long): TextUnit = when (packed and (0xffL shl 32)) {
+            SP -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Sp)
+            EM -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Em)
+            else -> TextUnit.Unspecified
+        }
     }
 }

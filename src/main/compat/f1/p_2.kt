@@ -36,13 +36,12 @@ object p_2 {
 
     /** clickable(enabled, onClickLabel, role, interactionSource = default, onClick), label and role by mask. */
     @JvmStatic
-    fun j(m: w2.p_2, enabled: Boolean, label: String?, role: d4.h?, onClick: () -> Unit, mask: Int) = w2.p_2(
+    fun j(m: w2.p_2, enabled: Boolean, label: String?, role: d4.h?, onClick: Function0<*>, mask: Int) = w2.p_2(
         m.a.clickable(
             enabled,
             if (mask and 2 != 0) null else label,
             if (mask and 4 != 0) null else role?.role,
-            null,
-            onClick
-        )
+            null
+        ) { onClick() }
     )
 }

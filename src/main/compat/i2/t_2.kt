@@ -5,8 +5,19 @@ package i2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The composer as the P files name it (the Q files use [s_2], which is one): each call passes to
@@ -20,8 +31,12 @@ open class t_2(@JvmField val real: Composer) {
     private fun <R> sync(result: R): R {
         S = real.inserting
         T = real.compositeKeyHashCode
+        onSync()
         return result
     }
+
+    /** Called after [S] and [T] are refreshed. */
+    protected open fun onSync() {}
 
     fun c0(key: Int) { sync(real.startRestartGroup(key)) }
     fun b0(key: Int) = sync(real.startReplaceGroup(key))
@@ -61,10 +76,54 @@ open class t_2(@JvmField val real: Composer) {
     }
 
     companion object {
+        /** DisposableEffect(key) { effect(this) }: [effect] hands back the files' onDispose holder (a Function0 or a DisposableEffectResult). */
+        @JvmStatic
+        fun c(key: Any?, effect: Function1<Any?, Any?>, composer: t_2) {
+            composer.call {
+                DisposableEffect(key) {
+                    val result = effect(this)
+                    onDispose { if (result is DisposableEffectResult) result.dispose() else (result as? Function0<*>)?.invoke() }
+                }
+            }
+        }
+
+        /** rememberUpdatedState(value). */
+        @JvmStatic
+        fun D(value: Any?, composer: t_2): a1_2 =
+            composer.call { remember { a1_2(mutableStateOf(value)) }.also { it.value = value } } as a1_2
+
+        /** LaunchedEffect(key, block). */
+        @JvmStatic
+        fun f(block: Function2<Any?, Any?, Any?>, composer: t_2, key: Any?) = u_2.f(block, composer, key)
+
         /** Passes a node's value on when it changed (measure policy, locals, modifier). */
         @JvmStatic
         fun F(setter: v3.e_2, composer: t_2, value: Any?) =
             Updater<ComposeUiNode>(composer.real).set(v3.e_2.real(value), setter.a as ComposeUiNode.(Any?) -> Unit)
+
+        /** LaunchedEffect(key1, key2, key3, block). */
+        @JvmStatic
+        fun h(key1: Any?, key2: Any?, key3: Any?, block: Function2<Any?, Any?, Any?>, composer: t_2) {
+            composer.call { LaunchedEffect(key1, key2, key3, block as suspend CoroutineScope.() -> Unit) }
+        }
+
+        /** updateChangedFlags. */
+        @JvmStatic
+        fun I(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+
+        /** collectAsState(): the flow's value as a state, the same holder on every pass. */
+        @JvmStatic
+        fun m(flow: StateFlow<*>, composer: t_2): a1_2 = composer.call {
+            val state = flow.collectAsState()
+            remember(state) { a1_2(ReadOnly(state)) }
+        } as a1_2
+
+        /** rememberCoroutineScope(). */
+        @JvmStatic
+        fun o(composer: t_2): qa.u_2 = composer.call {
+            val scope = rememberCoroutineScope()
+            remember(scope) { object : qa.u_2, CoroutineScope by scope {} }
+        } as qa.u_2
 
         @JvmStatic
         fun u(composer: t_2, keyHash: Any?, setter: v3.e_2) =
@@ -77,4 +136,14 @@ open class t_2(@JvmField val real: Composer) {
         @JvmStatic
         fun B(composer: t_2, block: v3.d_2) = Updater<ComposeUiNode>(composer.real).reconcile(block.a as ComposeUiNode.() -> Unit)
     }
+}
+
+/** A State under the files' MutableState holder type (collectAsState hands out a read-only one). */
+private class ReadOnly(private val state: State<Any?>) : MutableState<Any?> {
+    override var value: Any?
+        get() = state.value
+        set(_) = throw UnsupportedOperationException()
+
+    override fun component1(): Any? = value
+    override fun component2(): (Any?) -> Unit = { value = it }
 }

@@ -11,6 +11,9 @@ object f_2 {
     fun s(value: Double): Long = b0.d_2.s(value)
 
     @JvmStatic
+    fun H(id: Int, composer: i2.t_2): String = ia.a_2.Y(id, composer)
+
+    @JvmStatic
     fun D(unitType: Long, value: Float): Long = b0.d_2.D(unitType, value)
 
     /** Dialog(onDismissRequest, properties, content). */

@@ -1,6 +1,6 @@
 package l1
 
-import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.ui.Modifier
 
-/** BoxScope as the files declare it. */
-interface a0_2 : BoxScope
+/** A fill modifier as the files declare it (FillElement; [b_2.e] is fillMaxSize). */
+class a0_2(modifier: Modifier) : w2.p_2(modifier)

@@ -2,16 +2,17 @@
 
 package l1
 
-import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -22,8 +23,8 @@ import w2.p_2
  * marks the parameters left at their default: bit n for parameter n after the modifier.
  */
 object b_2 {
-    /** BoxScopeInstance: the scope a box hands its content. */
-    @JvmField val e: a0_2 = object : a0_2, BoxScope by BoxScopeInstance {}
+    /** fillMaxSize(). */
+    @JvmField val e = a0_2(Modifier.fillMaxSize())
 
     private fun p_2.with(m: Modifier.() -> Modifier) = p_2(a.m())
     private fun dp(value: Float, mask: Int, bit: Int): Dp = if (mask and bit != 0) 0.dp else value.dp
@@ -50,6 +51,16 @@ object b_2 {
     /** width(width). */
     @JvmStatic
     fun L(m: p_2, width: Float) = m.with { width(width.dp) }
+
+    /** widthIn(min, max) with defaults (Dp.Unspecified). */
+    @JvmStatic
+    fun M(m: p_2, min: Float, max: Float, mask: Int) = m.with {
+        widthIn(if (mask and 1 != 0) Dp.Unspecified else min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp)
+    }
+
+    /** PaddingValues(horizontal, vertical) with defaults. */
+    @JvmStatic
+    fun d(horizontal: Float, mask: Int) = c1_2(PaddingValues(horizontal = dp(horizontal, mask, 1), vertical = 0.dp))
 
     /** Spacer(modifier). */
     @JvmStatic

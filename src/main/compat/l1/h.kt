@@ -8,14 +8,9 @@ class h private constructor() {
     companion object {
         @JvmField val a: s_2 = object : s_2, Arrangement.Horizontal by Arrangement.Start {}
         @JvmField val b: c_2 = object : c_2, Arrangement.Vertical by Arrangement.Top {}
-        @JvmField val c: f_2 = Spaced(Arrangement.Center)
+        @JvmField val c: f_2 = f_2(Arrangement.Center)
 
         @JvmStatic
-        fun h(space: Float): f_2 = Spaced(Arrangement.spacedBy(space.dp))
-    }
-
-    private class Spaced(val a: Arrangement.HorizontalOrVertical) : f_2, Arrangement.HorizontalOrVertical by a {
-        override fun equals(other: Any?) = other is Spaced && other.a == a
-        override fun hashCode() = a.hashCode()
+        fun h(space: Float): f_2 = f_2(Arrangement.spacedBy(space.dp))
     }
 }

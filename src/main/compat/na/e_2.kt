@@ -1,7 +1,10 @@
 package na
 
-/** StringsKt as the P files call it: [r0] is take(n). */
+/** StringsKt as the P files call it: [r0] is take(n), [k0] isBlank. */
 object e_2 {
+    @JvmStatic
+    fun k0(text: CharSequence) = text.isBlank()
+
     @JvmStatic
     fun r0(text: String, n: Int) = text.take(n)
 }

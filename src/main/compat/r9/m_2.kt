@@ -1,7 +1,10 @@
 package r9
 
-/** CollectionsKt as the Q files call it: [f0] is joinToString(separator), prefix etc. by mask. */
+/** CollectionsKt as the Q files call it: [f0] is joinToString(separator), prefix etc. by mask; [b0] firstOrNull. */
 object m_2 {
+    @JvmStatic
+    fun b0(items: List<*>): Any? = items.firstOrNull()
+
     @JvmStatic
     fun f0(items: Iterable<*>, separator: CharSequence, prefix: CharSequence?, postfix: CharSequence?, transform: Any?, mask: Int): String =
         items.joinToString(separator, if (mask and 4 != 0) "" else prefix!!, if (mask and 8 != 0) "" else postfix!!)

@@ -9,6 +9,8 @@ class c_2 private constructor() {
         @JvmField val T: h = object : h, Alignment by Alignment.Center {}
         @JvmField val Y: g_2 = object : g_2, Alignment.Vertical by Alignment.Top {}
         @JvmField val Z: g_2 = object : g_2, Alignment.Vertical by Alignment.CenterVertically {}
+        @JvmField val a0: g_2 = object : g_2, Alignment.Vertical by Alignment.Bottom {}
         @JvmField val b0: f_2 = object : f_2, Alignment.Horizontal by Alignment.Start {}
+        @JvmField val d0: f_2 = object : f_2, Alignment.Horizontal by Alignment.End {}
     }
 }

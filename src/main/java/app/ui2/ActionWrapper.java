@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Every variant just runs the wrapped action.
-public final class ActionWrapper implements Function0 {
+public final class ActionWrapper implements fa.a_2 {
     public final int variant;
     public final Function0 action;
 
@@ -21,7 +21,7 @@ public final class ActionWrapper implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         switch (this.variant) {
             case 0:
                 this.action.invoke();

@@ -23,6 +23,11 @@ import app.remote.SessionAction0;
 import app.remote.SessionAction1;
 import app.remote.SessionAction2;
 import app.remote.SharedFile;
+import app.ui4.BadgeTone;
+import app.ui4.CardEditorContent;
+import app.ui4.DialogContent;
+import app.ui4.DictateButton;
+import app.ui4.SpeechResultHandler;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -627,11 +632,11 @@ public abstract class ChatScreensKt {
         if ($composer.S(dirty & 1, (dirty & 0x493) != 1170)) {
             // These five values track link.messages, link.cards, link.busy, link.status and
             // link.phase, so reading them below ties this function to those session fields.
-            i2.a1_2 messagesState = i2.t_2.m(link.messages, $composer);
-            i2.a1_2 cardsState = i2.t_2.m(link.cards, $composer);
-            i2.a1_2 busyState = i2.t_2.m(link.busy, $composer);
-            i2.z2_2 statusState = i2.t_2.m(link.status, $composer);
-            i2.a1_2 phaseState = i2.t_2.m(link.phase, $composer);
+            i2.a1_2 messagesState = i2.t_2.m(link.getLines(), $composer);
+            i2.a1_2 cardsState = i2.t_2.m(link.getCards(), $composer);
+            i2.a1_2 busyState = i2.t_2.m(link.getBusy(), $composer);
+            i2.z2_2 statusState = i2.t_2.m(link.getStatus(), $composer);
+            i2.a1_2 phaseState = i2.t_2.m(link.getPixelState(), $composer);
             Object rememberedValue = $composer.P();
             i2.g_2 empty = i2.n_2.a;
             if (rememberedValue == empty) {
@@ -1000,7 +1005,7 @@ public abstract class ChatScreensKt {
                 $composer.l0(rememberedScope);
             }
             qa.u_2 modalBottomSheet = (qa.u_2) rememberedScope;
-            i2.a1_2 pendingDrafts = i2.t_2.m(link.draft, $composer);
+            i2.a1_2 pendingDrafts = i2.t_2.m(link.getLang(), $composer);
             Object rememberedValue2 = $composer.P();
             if (rememberedValue2 == empty) {
                 rememberedValue2 = i2.t_2.y("");
@@ -1046,7 +1051,7 @@ public abstract class ChatScreensKt {
                 // The controller is built once with the context of the first pass. The first
                 // TextAppender writes into callback and text, and the second into rate and block,
                 // so speech results and status reach the bar only through these holders.
-                rememberedValue8 = new SpeechController(context, new TextAppender(callback, text, 0), new TextAppender(rate, block, 1));
+                rememberedValue8 = new SpeechController(context, new SpeechResultHandler(callback, text, 0), new SpeechResultHandler(rate, block, 1));
                 $composer.l0(rememberedValue8);
             }
             SpeechController controller = (SpeechController) rememberedValue8;
@@ -1285,10 +1290,10 @@ public abstract class ChatScreensKt {
             // action and rate.
             ChatWidgets.inputField(fieldText, (fa.c_2) rememberedValue15, hint, weight, false, 6, false, false, false, 0, null,
                     q2.i_2.c(-590278757, new AttachActionLambda(online, attachLimit, launcher, uploading, visitor), $composer),
-                    q2.i_2.c(-1009644108, new DictateFieldLambda(online, controller, action02, rate, 0), $composer), iconSize,
+                    q2.i_2.c(-1009644108, new DictateButton(online, controller, action02, rate), $composer), iconSize,
                     $composer, 0x30030 | dirtyAll << 3 & 0x380, 3504, 2000);
             l1.b_2.e($composer, l1.b_2.L(base, fieldGap));
-            ButtonStyle onStop3 = ButtonStyle.Active;
+            BadgeTone onStop3 = BadgeTone.Active;
             // There are three layouts: while sending with onStop and no queueing, a 50-wide stop
             // button replaces send. With queueing allowed it shows a 40-wide stop button next to
             // send. Otherwise only send is shown.
@@ -1345,7 +1350,7 @@ public abstract class ChatScreensKt {
                     sendClick = sendAction;
                 }
                 // ButtonStyle.Ember marks send, and hasContent decides whether it is enabled.
-                ChatWidgets.iconButton(sendIcon, sendLabel, (fa.a_2) sendClick, null, ButtonStyle.Ember, size3, hasContent, false,
+                ChatWidgets.iconButton(sendIcon, sendLabel, (fa.a_2) sendClick, null, BadgeTone.Ember, size3, hasContent, false,
                         $composer, 221184, 136);
                 $composer.p(false);
             }
@@ -1449,7 +1454,7 @@ public abstract class ChatScreensKt {
         }
         i2.u1_2 endRestartGroup = $composer.t();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new LabelRestart(text, lVar, alignEnd, $changed, $i2$d);
+            endRestartGroup.d = new RenderThunk(text, lVar, alignEnd, $changed, $i2$d);
         }
     }
 
@@ -1520,7 +1525,7 @@ public abstract class ChatScreensKt {
             // onDone is passed. For example, a changed onDone (256) becomes 4; the added 0x180 is
             // passed in the third slot, where the content lambda sits.
             ChatWidgets.dialog(onDone, false,
-                    q2.i_2.c(-1505340378, new ReportDialogContent(line, selected, reasonList, reason, details, coroutineScope, link,
+                    q2.i_2.c(-1505340378, new DialogContent(line, selected, reasonList, reason, details, coroutineScope, link,
                             onDone), $composer), $composer, dirty >> 6 & 0xe | 0x180, 2);
         } else {
             $composer.V();

@@ -10,6 +10,7 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 import app.remote.ApiException
 import app.remote.Attachment
+import app.remote.FileInfos
 import app.remote.FileUploader
 import app.remote.RemoteSession
 import app.textaction.ActionDispatcher
@@ -20,7 +21,7 @@ import kotlinx.coroutines.withContext
 // thread, showing each file's name while it uploads. Only as many URIs as
 // still fit under `maxCount` (after the existing attachments) are uploaded;
 // a non-positive remaining slot count uploads nothing.
-private class PendingAttachmentUploader(
+internal class PendingAttachmentUploader(
     private val uris: List<Uri>,
     private val maxCount: Int,
     private val attachments: MutableState<List<Attachment>>,
@@ -36,13 +37,13 @@ private class PendingAttachmentUploader(
         val slots = (maxCount - attachments.value.size).coerceAtLeast(0)
         for (uri in uris.take(slots)) {
             // A failing name lookup falls back to the label "file" instead of aborting the batch.
-            nameState.value = runCatching { displayNameOf(context, uri).first }.getOrDefault("file")
+            nameState.value = runCatching { FileInfos.query(context, uri).first }.getOrDefault("file")
             runCatching {
                 // A missing connection is thrown as an ApiException so it takes the same error
                 // path as a failed upload.
                 val link = uploader.connection ?: throw ApiException("offline")
                 withContext(Dispatchers.IO) {
-                    FileUploader(uploader.context, uri, link, ActionDispatcher(18))
+                    FileUploader(uploader.context, uri, link, ActionDispatcher(18)).upload()
                 }
             }.onSuccess {
                 // Assigning a new list gives the state a new value; a success clears an earlier

@@ -9,14 +9,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.speech.SpeechRecognizer;
 
+import app.ui4.SpeechResultHandler;
+
 /** Owns the active speech recognizer and its result and status callbacks. */
 public final class SpeechController {
     public final Context context;
     public SpeechRecognizer recognizer;
-    public final TextAppender partials;
-    public final TextAppender status;
+    public final SpeechResultHandler partials;
+    public final SpeechResultHandler status;
 
-    public SpeechController(Context ctx, TextAppender partials, TextAppender status) {
+    public SpeechController(Context ctx, SpeechResultHandler partials, SpeechResultHandler status) {
         ga.k_2.e(ctx, "ctx");
         this.context = ctx;
         this.partials = partials;

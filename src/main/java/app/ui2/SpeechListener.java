@@ -11,6 +11,8 @@ import android.os.Bundle;
 import android.speech.RecognitionListener;
 import android.speech.SpeechRecognizer;
 
+import app.ui4.SpeechResultHandler;
+
 import java.util.ArrayList;
 
 /**
@@ -52,7 +54,7 @@ public final class SpeechListener implements RecognitionListener {
             owner.stopAndRelease();
             // Timeout (6) and no match (7) stop silently.
             boolean cond = error == 6 || error == 7;
-            TextAppender status = owner.status;
+            SpeechResultHandler status = owner.status;
             status.h(Boolean.FALSE, cond ? null : "mic_failed");
             return;
         }
@@ -86,7 +88,7 @@ public final class SpeechListener implements RecognitionListener {
                 // Partial text is forwarded only when b0 returns a non-null string that e0
                 // rejects; otherwise the callback is skipped.
                 if (text != null && !oa.e_2.e0(text)) {
-                    TextAppender cell = this.owner.partials;
+                    SpeechResultHandler cell = this.owner.partials;
                     cell.h(text, Boolean.FALSE);
                 }
             }
@@ -95,7 +97,7 @@ public final class SpeechListener implements RecognitionListener {
 
     @Override
     public final void onReadyForSpeech(Bundle bundle) {
-        TextAppender status = this.owner.status;
+        SpeechResultHandler status = this.owner.status;
         status.h(Boolean.TRUE, null);
     }
 
@@ -108,7 +110,7 @@ public final class SpeechListener implements RecognitionListener {
                 String text = (String) r9.m_2.b0(stringArrayList);
                 if (text != null) {
                     // The final text is delivered before the recognizer is released.
-                    TextAppender cell = owner.partials;
+                    SpeechResultHandler cell = owner.partials;
                     cell.h(text, Boolean.TRUE);
                 }
             }
@@ -116,7 +118,7 @@ public final class SpeechListener implements RecognitionListener {
         // Release and the FALSE status happen even when the bundle or its list is null, so a
         // session always ends here.
         owner.stopAndRelease();
-        TextAppender status = owner.status;
+        SpeechResultHandler status = owner.status;
         status.h(Boolean.FALSE, null);
     }
 

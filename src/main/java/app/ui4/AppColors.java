@@ -36,6 +36,7 @@ public abstract class AppColors {
    public static final long warning = d3.v_2.d(4293453537L);
    public static final long accent = gradientAccent;
    public static final long accentText = selection;
+   public static final long alert = focus;
    public static final long borderSoft = divider;
    public static final long cardBottom = surface;
    public static final long cardTop = surfaceVariant;

@@ -1,10 +1,11 @@
 package app.ui4;
 
-import app.bridge.AudioFrameSink;
-import app.bridge.CallInfo;
-import app.bridge.Card;
-import app.bridge.ConnectionState;
-import app.bridge.SessionHub;
+import app.remote.CallInfo;
+import app.remote.Card;
+import app.remote.PairingState;
+import app.remote.RemoteSession;
+import app.remote.SessionAction1;
+import app.ui2.HomeTab;
 import com.draralin.superterminal.MainActivity;
 import java.util.Iterator;
 import java.util.List;
@@ -20,9 +21,9 @@ public final class ApprovalCoroutine extends w9.i_2 implements ea.e_2 {
    public final i2.a3_2 details;
    public final int variant;
    public final Object target;
-   public final SessionHub hub;
+   public final RemoteSession hub;
 
-   public ApprovalCoroutine(SessionHub hub, Object target, i2.b1_2 trigger, i2.b1_2 connectionState, i2.b1_2 selectedTab, i2.a3_2 details, u9.c_2 completion, int variant) {
+   public ApprovalCoroutine(RemoteSession hub, Object target, i2.b1_2 trigger, i2.b1_2 connectionState, i2.b1_2 selectedTab, i2.a3_2 details, u9.c_2 completion, int variant) {
       super(2, completion);
       this.variant = variant;
       this.hub = hub;
@@ -38,7 +39,7 @@ public final class ApprovalCoroutine extends w9.i_2 implements ea.e_2 {
       switch(this.variant) {
       case 0:
          // A copy keeps the same variant, casting target back to that variant's type.
-         return new ApprovalCoroutine(this.hub, (ea.a_2)this.target, this.trigger, this.connectionState, this.selectedTab, this.details, completion, 0);
+         return new ApprovalCoroutine(this.hub, (fa.a_2)this.target, this.trigger, this.connectionState, this.selectedTab, this.details, completion, 0);
       default:
          return new ApprovalCoroutine(this.hub, (MainActivity)this.target, this.trigger, this.connectionState, this.selectedTab, (i2.b1_2)this.details, completion, 1);
       }
@@ -66,14 +67,14 @@ public final class ApprovalCoroutine extends w9.i_2 implements ea.e_2 {
          x7.a_2.N(result);
          List tabs = LinkScreensKt.tabs;
          // Acts only when triggered and online. Otherwise it does nothing.
-         if ((Boolean)this.trigger.getValue() && (ConnectionState)this.connectionState.getValue() == ConnectionState.Online) {
-            sa.j0_2 talkEnabled = this.hub.talkEnabled;
+         if ((Boolean)this.trigger.getValue() && (PairingState)this.connectionState.getValue() == PairingState.Online) {
+            kotlinx.coroutines.flow.MutableStateFlow talkEnabled = this.hub.getStarting();
             Boolean off = Boolean.FALSE;
-            talkEnabled.h(null, off);
+            talkEnabled.setValue(off);
             this.selectedTab.setValue(HomeTab.Comet);
             // Invokes the target only when the call state is exactly "off".
             if (fa.j_2.a(((CallInfo)this.details.getValue()).state, "off")) {
-               ((ea.a_2)this.target).b();
+               ((fa.a_2)this.target).a();
             }
          }
 
@@ -88,7 +89,7 @@ public final class ApprovalCoroutine extends w9.i_2 implements ea.e_2 {
          if (pending != null) {
             String requestId = (String)pending.P;
             String action = (String)pending.Q;
-            if ((ConnectionState)this.connectionState.getValue() == ConnectionState.Online) {
+            if ((PairingState)this.connectionState.getValue() == PairingState.Online) {
                this.selectedTab.setValue(HomeTab.Comet);
                Iterator iterator = ((List)((i2.b1_2)this.details).getValue()).iterator();
                Object found;
@@ -103,20 +104,20 @@ public final class ApprovalCoroutine extends w9.i_2 implements ea.e_2 {
 
                Card card = (Card)found;
                // The last error is cleared before every outcome, including the missing-card one.
-               this.hub.lastError.g(null);
+               this.hub.getLastError().setValue(null);
                if (card == null) {
-                  this.hub.fail("gone");
+                  this.hub.showError("gone");
                   return unit;
                }
 
                if (fa.j_2.a(action, "approve")) {
-                  AppScreens.approveRequest((MainActivity)this.target, this.hub, card, card.text, new AudioFrameSink(this.hub, 4));
+                  AppScreens.approveRequest((MainActivity)this.target, this.hub, card, card.text, new SessionAction1(this.hub, 5));
                   return unit;
                }
 
                // Actions other than "approve" and "decline" are ignored.
                if (fa.j_2.a(action, "decline")) {
-                  SessionHub.answerCard(this.hub, card, new AudioFrameSink(this.hub, 5));
+                  this.hub.answerCard(card, false, "", null, 0L, (kotlin.jvm.functions.Function1) new SessionAction1(this.hub, 6));
                }
 
                return unit;

@@ -4,8 +4,8 @@ import android.util.Base64;
 
 import java.security.Signature;
 
-import app.bridge.Card;
-import app.bridge.SessionHub;
+import app.remote.Card;
+import app.remote.RemoteSession;
 
 /**
  * Biometric prompt callback. Every outcome reports to session.h exactly once: null for a user
@@ -14,13 +14,13 @@ import app.bridge.SessionHub;
 public final class BiometricSignCallback extends b0.d_2 {
     public final ea.c_2 session;
     public final byte[] payload;
-    public final SessionHub store;
+    public final RemoteSession store;
     public final Card keyRecord;
     public final String label;
     public final long timestamp;
 
     public BiometricSignCallback(ea.c_2 session, byte[] payload,
-                                 SessionHub store, Card keyRecord,
+                                 RemoteSession store, Card keyRecord,
                                  String label, long timestamp) {
         this.session = session;
         this.payload = payload;
@@ -82,7 +82,7 @@ public final class BiometricSignCallback extends b0.d_2 {
                 // "approve_key" instead.
                 if (!(signed instanceof p9.i_2)) {
                     String signature64 = (String) signed;
-                    this.store.sendCardAnswer(this.keyRecord, true, this.label, signature64, this.timestamp, this.session);
+                    this.store.answerCard(this.keyRecord, true, this.label, signature64, this.timestamp, (kotlin.jvm.functions.Function1) this.session);
                 }
 
                 Throwable fault = p9.j_2.a(signed);

@@ -1,17 +1,19 @@
 package app.ui4;
 
 import actions.CardSaveAction;
-import app.bridge.Card;
-import app.bridge.SessionHub;
+import app.remote.Card;
+import app.remote.RemoteSession;
+import app.ui2.ButtonVariant;
+import app.ui2.TextStyles;
 import app.state.SessionAction;
 import base.LazyValue;
-import base.Unit;
+import kotlin.Unit;
 import com.draralin.superterminal.MainActivity;
 import com.draralin.superterminal.R;
 import draw.BrushModifiers;
-import functions.Function0;
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import graphics.Backgrounds;
 import handlers.StateSetter;
 import hands.dispatch.ComposeRuntime;
@@ -19,12 +21,10 @@ import hands.dispatch.Composer2;
 import hands.dispatch.CompositionLocalMap;
 import hands.dispatch.EmptySlot;
 import hands.dispatch.SlotMarker;
-import hands.dispatch.ValueHolder;
-import hands.dispatch.WritableValue;
 import icons.Icon;
 import java.util.Iterator;
 import java.util.List;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangements;
 import layout.BoxLayout;
 import layout.LayoutMeasure;
@@ -52,14 +52,14 @@ import ui.ModifierLayout;
  */
 public final class CardEditorContent implements Function3 {
     public final Card card;
-    public final WritableValue inputState;
-    public final WritableValue errorState;
-    public final WritableValue enabledState;
+    public final i2.b1_2 inputState;
+    public final i2.b1_2 errorState;
+    public final i2.b1_2 enabledState;
     public final MainActivity activity;
-    public final SessionHub viewModel;
+    public final RemoteSession viewModel;
 
-    public CardEditorContent(Card card, WritableValue inputState, WritableValue errorState, WritableValue enabledState,
-            MainActivity activity, SessionHub viewModel) {
+    public CardEditorContent(Card card, i2.b1_2 inputState, i2.b1_2 errorState, i2.b1_2 enabledState,
+            MainActivity activity, RemoteSession viewModel) {
         this.card = card;
         this.inputState = inputState;
         this.errorState = errorState;
@@ -79,15 +79,15 @@ public final class CardEditorContent implements Function3 {
         // body runs.
         if (composer.shouldExecute(bits & 1, (bits & 17) != 16)) {
             Card card = this.card;
-            String title = card.title;
+            String title = card.head;
             boolean editable = card.editable;
             TextBlock.Text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyleFactory.merge(Typography.titleLarge, Color2.DEFAULT, 0L, null, null, 0L, 0L, null, 16777214),
+                    TextStyleFactory.merge(TextStyles.bodyStyle, Color2.DEFAULT, 0L, null, null, 0L, 0L, null, 16777214),
                     composer, 0, 0, 131070);
 
             // One row per bullet: a small round dot followed by the text
             composer.startReplaceGroup(-494305242);
-            Iterator iterator = ((List) card.bullets).iterator();
+            Iterator iterator = ((List) card.items).iterator();
             ModifierCompanion modifierCompanion = ModifierCompanion.Companion;
             while (iterator.hasNext()) {
                 String bullet = (String) iterator.next();
@@ -118,14 +118,14 @@ public final class CardEditorContent implements Function3 {
                 BoxLayout.box(Backgrounds.background(AppColors.accent, dotModifier), composer, 0);
                 RowColumn.spacer(composer, RowColumn.width(modifierCompanion, 10));
                 TextBlock.Text(bullet, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                        TextStyleFactory.merge(Typography.bodySmall, AppColors.error, 0L, null, null, 0L, 0L, null, 16777214),
+                        TextStyleFactory.merge(TextStyles.emphasisStyle, AppColors.error, 0L, null, null, 0L, 0L, null, 16777214),
                         composer, 0, 0, 131070);
                 composer.endGroup(true);
             }
             composer.endGroup(false);
 
-            int inputLength = card.inputPrompt.length();
-            ValueHolder inputState = this.inputState;
+            int inputLength = card.text.length();
+            i2.b1_2 inputState = this.inputState;
             SlotMarker empty = EmptySlot.MARKER;
             // The field appears only when inputPrompt is non-empty. The text it shows comes from
             // inputState, not from the prompt, and its placeholder is "".
@@ -144,7 +144,7 @@ public final class CardEditorContent implements Function3 {
                     onChange = new StateSetter(5, card, inputState);
                     composer.updateRememberedValue(onChange);
                 }
-                ComposeWidgetsKt.textInput(value, (Function1) onChange, "", fieldModifier, false, 10, true, readOnly, false, 0,
+                ComposeWidgetsKt.textField(value, (Function1) onChange, "", fieldModifier, false, 10, true, readOnly, false, 0,
                         null, null, null, fontSize, composer, 1772928, 3072, 7952);
                 // Both branches open a group with its own key, so the hint appearing or vanishing
                 // does not shift later slots. The two endGroup calls close this group and then the
@@ -152,7 +152,7 @@ public final class CardEditorContent implements Function3 {
                 if (editable) {
                     composer.startReplaceGroup(1856956655);
                     String hint = ResourceHelpers.getString(R.string.card_edit_hint, composer);
-                    TextStyleFactory hintStyle = Typography.captionText;
+                    g4.n0_2 hintStyle = TextStyles.largeStyle;
                     TextBlock.Text(hint, RowColumn.padding(modifierCompanion, 4, 6, 0.0f, 0.0f, 12), 0L, 0L, 0L, null, 0L, 0,
                             false, 0, 0, hintStyle, composer, 0, 12582912, 131068);
                 } else {
@@ -165,7 +165,7 @@ public final class CardEditorContent implements Function3 {
                 composer.endGroup(false);
             }
 
-            WritableValue errorState = this.errorState;
+            i2.b1_2 errorState = this.errorState;
             String error = (String) errorState.getValue();
             // A null error still opens and closes a group, whose key is distinct from the non-null
             // branch, so the slot layout after it stays aligned.
@@ -174,8 +174,8 @@ public final class CardEditorContent implements Function3 {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1857104339);
-                String errorText = ErrorText.resolve(error, composer);
-                TextStyleFactory errorStyle = TextStyleFactory.merge(Typography.bodySmall, AppColors.alert, 0L, null, null, 0L,
+                String errorText = app.ui2.RemoteScreensKt.errorText(error, composer);
+                g4.n0_2 errorStyle = TextStyleFactory.merge(TextStyles.emphasisStyle, AppColors.alert, 0L, null, null, 0L,
                         0L, null, 16777214);
                 TextBlock.Text(errorText, RowColumn.padding(modifierCompanion, 0.0f, 8, 0.0f, 0.0f, 13), 0L, 0L, 0L, null, 0L,
                         0, false, 0, 0, errorStyle, composer, 48, 0, 131068);
@@ -201,14 +201,14 @@ public final class CardEditorContent implements Function3 {
             ComposeRuntime.checkNode(composer, ComposeNodeCompanion.NODE_CHECK);
             ComposeRuntime.setNodeProperty(ComposeNodeCompanion.SET_MODIFIER, composer, buttonRowMaterialized);
 
-            String yesLabel = card.yesLabel;
-            WritableValue enabledState = this.enabledState;
+            String yesLabel = card.yes;
+            i2.b1_2 enabledState = this.enabledState;
             // The save handler captures every value checked here. If any one changed, a new
             // CardSaveAction replaces the remembered one so it never holds stale state.
             boolean statesChanged = composer.changed(enabledState) | composer.changed(errorState);
             MainActivity activity = this.activity;
             boolean activityChanged = statesChanged | composer.changedInstance(activity);
-            SessionHub viewModel = this.viewModel;
+            RemoteSession viewModel = this.viewModel;
             boolean saveInvalid = composer.changedInstance(viewModel) | activityChanged | composer.changedInstance(card)
                     | composer.changed(inputState);
             Object onSave = composer.rememberedValue();
@@ -219,12 +219,12 @@ public final class CardEditorContent implements Function3 {
             Function0 onYes = (Function0) onSave;
             Modifier2 modifier = NoticeScope.defaultModifier();
             // Cards flagged danger get the Danger style; all others get Primary.
-            ButtonStyle style = card.danger ? ButtonStyle.Danger : ButtonStyle.Primary;
+            ButtonVariant style = card.danger ? ButtonVariant.Danger : ButtonVariant.Primary;
             LazyValue startIconLazy = Icons.startIcon;
             ComposeWidgetsKt.ghostButton(yesLabel, onYes, modifier, style, (Icon) Icons.saveIcon.getValue(),
                     !(Boolean) enabledState.getValue(), false, composer, 0, 64);
 
-            String noLabel = card.noLabel;
+            String noLabel = card.no;
             // The cancel handler depends on fewer inputs than save: it captures neither inputState
             // nor the activity.
             boolean cancelInvalid = composer.changed(enabledState) | composer.changedInstance(viewModel)

@@ -2,6 +2,7 @@ package app.ui4;
 
 import android.speech.SpeechRecognizer;
 
+import app.ui2.SpeechController;
 import handlers.ActionHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DictateButton implements Function3 {
     public final boolean enabled;
-    public final SpeechRecognizerHelper speech;
+    public final SpeechController speech;
     public final Function0 callback;
     public final i2.b1_2 listening;
 
-    public DictateButton(boolean z, SpeechRecognizerHelper speechRecognizerHelper, Function0 function0, i2.b1_2 writableValue) {
+    public DictateButton(boolean z, SpeechController speechRecognizerHelper, Function0 function0, i2.b1_2 writableValue) {
         this.enabled = z;
         this.speech = speechRecognizerHelper;
         this.callback = function0;
@@ -37,7 +38,7 @@ public final class DictateButton implements Function3 {
         } else {
             i3.f_2 icon = ((Boolean) this.listening.getValue()).booleanValue() ? (i3.f_2) Icons.stopIcon.getValue() : (i3.f_2) Icons.micIcon.getValue();
             String labelStringResource = j0.f_2.H(((Boolean) this.listening.getValue()).booleanValue() ? com.draralin.superterminal.R.string.cd_dictate_stop : com.draralin.superterminal.R.string.cd_dictate, composer);
-            ButtonTone tone = ((Boolean) this.listening.getValue()).booleanValue() ? ButtonTone.Active : ButtonTone.Plain;
+            BadgeTone tone = ((Boolean) this.listening.getValue()).booleanValue() ? BadgeTone.Active : BadgeTone.Plain;
             i2.b1_2 listening = this.listening;
             // Availability is checked on every pass, so the button is disabled when dictation is
             // off or the device has no recognizer.

@@ -60,7 +60,10 @@ public final class Icons {
     public static final p9.k_2 upload;
     public static final p9.k_2 tabs;
     public static final p9.k_2 phone;
+    public static final p9.k_2 micIcon;
+    public static final p9.k_2 saveIcon;
     public static final p9.k_2 startIcon;
+    public static final p9.k_2 stopIcon;
 
     static {
         j8.b_2.D(new ValueFactory(20));
@@ -84,7 +87,10 @@ public final class Icons {
         upload = j8.b_2.D(new IconFactory(12));
         tabs = j8.b_2.D(new IconFactory(13));
         phone = j8.b_2.D(new IconFactory(14));
+        micIcon = mic;
+        saveIcon = shield;
         startIcon = play;
+        stopIcon = menu;
     }
 
     public static i3.f_2 getBrowser() {

@@ -21,6 +21,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -38,7 +39,10 @@ import app.ui2.FlowStep
 import app.ui2.HomeTab
 import app.ui2.PairingContent
 import app.ui2.TextStyles
+import com.draralin.superterminal.MainActivity
 import com.draralin.superterminal.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /** The home's tabs, in their order. */
 @JvmField
@@ -97,6 +101,15 @@ private fun Home(session: RemoteSession) {
     val selectedTab = remember { i2.u_2.x(HomeTab.Comet) }
     val pcName by session.pcName.collectAsState()
     val demo by session.demoMode.collectAsState()
+    val activity = LocalContext.current as MainActivity
+    // A card's notification (approve, decline, open) answers it here once online (ApprovalCoroutine).
+    val connection = i2.t_2.m(session.connectionState, i2.s_2(currentComposer))
+    val cards = i2.t_2.m(session.cards, i2.s_2(currentComposer))
+    LaunchedEffect(activity.pendingAnswer.value, connection.value) {
+        @Suppress("UNCHECKED_CAST")
+        launch(block = ApprovalCoroutine(session, activity, activity.pendingAnswer, connection, selectedTab, cards, null, 1) as suspend CoroutineScope.() -> Unit).join()
+        if (connection.value == ConnectionState.Online) activity.pendingAnswer.value = null
+    }
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         Text(pcName, style = TextStyles.titleStyle.a)
         if (demo) {

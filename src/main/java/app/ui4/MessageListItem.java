@@ -1,6 +1,7 @@
 package app.ui4;
 
-import app.bridge.Line;
+import app.remote.Line;
+import app.ui2.ChatScreensKt;
 import java.util.List;
 
 /**
@@ -45,7 +46,7 @@ public final class MessageListItem implements ea.g_2 {
             // A line from the same speaker within two minutes of the previous one continues its group.
             boolean startsGroup;
             if (previous != null && fa.j_2.a(previous.speaker, line.speaker)
-                    && line.timestamp - previous.timestamp <= 120000L) {
+                    && line.startTime - previous.startTime <= 120000L) {
                 startsGroup = false;
             } else {
                 startsGroup = true;
@@ -66,14 +67,14 @@ public final class MessageListItem implements ea.g_2 {
                 onSelect = new i2.f_2(3, this.$selectedState);
                 composer.l0(onSelect);
             }
-            ea.c_2 select = (ea.c_2) onSelect;
+            fa.c_2 select = (fa.c_2) onSelect;
             boolean lineChanged = composer.h(line);
             Object open = composer.P();
             if (lineChanged || open == empty) {
                 open = new StateSetter(1, line, this.$onOpen);
                 composer.l0(open);
             }
-            ChatComponents.showMessage(line, startsGroup, select, (ea.a_2) open, composer, 384);
+            ChatScreensKt.renderMessage(line, startsGroup, select, (fa.a_2) open, (i2.s_2) composer, 384);
             composer.p(false);
         } else {
             composer.V();

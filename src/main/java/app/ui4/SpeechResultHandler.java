@@ -4,7 +4,7 @@ package app.ui4;
  * Kind 0 takes the recognized String and a final-result Boolean. Other kinds store a Boolean into
  * text and a String into interimText.
  */
-public final class SpeechResultHandler implements ea.e_2 {
+public final class SpeechResultHandler implements fa.e_2 {
 
     public final int kind;
     public final i2.b1_2 text;
@@ -17,7 +17,7 @@ public final class SpeechResultHandler implements ea.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object h(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;

@@ -2,19 +2,18 @@ package app.ui4;
 
 import java.util.List;
 
-import app.bridge.Attachment;
-import app.bridge.BrowserSession;
-import app.bridge.Line;
-import app.bridge.SharedFile;
+import app.remote.Attachment;
+import app.remote.BrowserSession;
+import app.remote.Line;
+import app.remote.SharedFile;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Setter chosen by kind. Kind 2 reverses the roles: first is a Function1 and second its String
  * argument. Every other kind writes into the state held in second.
  */
-public final class StateSetter implements Function0 {
+public final class StateSetter implements fa.a_2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -25,8 +24,8 @@ public final class StateSetter implements Function0 {
         this.second = obj2;
     }
 
-    @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    @Override
+    public final Object a() {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:

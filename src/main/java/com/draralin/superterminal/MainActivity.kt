@@ -1,15 +1,35 @@
 package com.draralin.superterminal
 
+import android.content.Intent
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.fragment.app.FragmentActivity
 import app.ui4.AppRoot
 
-/** The launcher activity: shows the app's root composable. */
-class MainActivity : ComponentActivity() {
+/**
+ * The launcher activity: shows the app's root composable. A FragmentActivity, so the approval's
+ * biometric prompt can be shown over it. The notifications open it (SINGLE_TOP) with ebst.action
+ * (approve, decline, open) and ebst.request: that request and action wait in [pendingAnswer] until
+ * the home screen answers the card (app.ui4.ApprovalCoroutine).
+ */
+class MainActivity : FragmentActivity() {
+    @JvmField val pendingAnswer = i2.t_2.y(null)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        takeAnswer(intent)
         setContent { AppRoot((application as App).session()) }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        takeAnswer(intent)
+    }
+
+    private fun takeAnswer(intent: Intent?) {
+        val action = intent?.getStringExtra("ebst.action") ?: return
+        val request = intent.getStringExtra("ebst.request").orEmpty()
+        if (request.isNotEmpty()) pendingAnswer.value = p9.g_2(request, action)
     }
 
     override fun onStart() {

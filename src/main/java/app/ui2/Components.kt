@@ -1,0 +1,35 @@
+package app.ui2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.ui4.AppColors
+
+/** The shared screen parts under the names the newer screens call them by. */
+object Components {
+    /** A card that runs [onClick] when pressed ([enabled], true when defaults bit 2 is set), around [content]. */
+    @JvmStatic
+    fun PressableCard(onClick: fa.a_2, enabled: Boolean, content: q2.d_2, composer: i2.t_2, flags: Int, defaults: Int) {
+        composer.call { PressableCard(onClick, defaults and 2 != 0 || enabled, content) }
+    }
+
+    @Composable
+    private fun PressableCard(onClick: fa.a_2, enabled: Boolean, content: q2.d_2) {
+        val shape = RoundedCornerShape(14.dp)
+        Column(
+            Modifier.fillMaxWidth().clip(shape).background(Color(AppColors.surfaceVariant.toULong()))
+                .border(1.dp, Color(AppColors.divider.toULong()), shape).clickable(enabled) { onClick.a() }.padding(14.dp)
+        ) {
+            content.d(l1.x_2.a, i2.s_2(androidx.compose.runtime.currentComposer), 0)
+        }
+    }
+}

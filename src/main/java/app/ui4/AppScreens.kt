@@ -1,0 +1,47 @@
+package app.ui4
+
+import androidx.biometric.BiometricPrompt
+import androidx.core.content.ContextCompat
+import app.remote.Card
+import app.remote.RemoteSession
+import com.draralin.superterminal.MainActivity
+import com.draralin.superterminal.R
+import java.security.KeyStore
+import java.security.PrivateKey
+import java.security.Signature
+
+/** The screens' shared actions. */
+object AppScreens {
+    /**
+     * Approves [card] with [text]; [onResult] gets null once it is answered (or the prompt was
+     * cancelled), else the error code. Where the approval key ("ebst-approve-v1") is bound to the
+     * user's biometrics, the answer carries its signature (BiometricSignCallback), made behind the
+     * biometric prompt; where there is no such key (no biometric hardware, or none made), the card
+     * is answered unsigned.
+     */
+    @JvmStatic
+    fun approveRequest(activity: MainActivity?, link: RemoteSession, card: Card, text: String, onResult: fa.c_2) {
+        val key = runCatching {
+            val store = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
+            if (link.prefs.raw.getString("approve_auth", "none") == "biometric") store.getKey("ebst-approve-v1", null) as PrivateKey? else null
+        }.getOrNull()
+        if (key == null || activity == null) {
+            link.answerCard(card, true, text, null, 0L) { onResult.i(it) }
+            return
+        }
+        val at = System.currentTimeMillis()
+        val signature = Signature.getInstance("SHA256withECDSA").apply { initSign(key) }
+        val payload = "${card.request}\n$at\n$text".toByteArray()
+        val prompt = BiometricPrompt(activity, ContextCompat.getMainExecutor(activity), BiometricSignCallback(Result(onResult), payload, link, card, text, at))
+        prompt.authenticate(
+            BiometricPrompt.PromptInfo.Builder().setTitle(activity.getString(R.string.card_title)).setSubtitle(card.head)
+                .setNegativeButtonText(activity.getString(R.string.pair_cancel)).build(),
+            BiometricPrompt.CryptoObject(signature),
+        )
+    }
+
+    /** [onResult] as the prompt's callback (BiometricSignCallback) calls it. */
+    private class Result(private val onResult: fa.c_2) : ea.c_2 {
+        override fun h(p1: Any?): Any? = onResult.i(p1)
+    }
+}
