@@ -15,4 +15,7 @@ object b_2 {
         i2.t_2.u(composer, keyHash, setter)
         i2.t_2.B(composer2, check)
     }
+
+    /** Two strings joined, as R8 outlined it. */
+    @JvmStatic fun v(a: String?, b: String?): String = a + b
 }

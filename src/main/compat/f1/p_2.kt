@@ -2,14 +2,17 @@ package f1
 
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Indication
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
-/** The foundation statics the files call: Canvas, background, border and clickable. */
+/** The foundation statics the files call: Canvas, background, border, clickable and vertical scrolling. */
 object p_2 {
     /** Canvas(modifier, onDraw). */
     @JvmStatic
@@ -34,15 +37,22 @@ object p_2 {
     fun i(m: w2.p_2, source: MutableInteractionSource?, indication: Indication?, enabled: Boolean, role: d4.h?, onClick: () -> Unit) =
         w2.p_2(m.a.clickable(source, indication, enabled, null, role?.role, onClick))
 
-    /** clickable(enabled, onClickLabel, role, interactionSource = default, onClick), label and role by mask. */
+    /** clickable(enabled, onClickLabel, role, interactionSource = default, onClick), enabled, label and role by mask. */
     @JvmStatic
-    fun j(m: w2.p_2, enabled: Boolean, label: String?, role: d4.h?, onClick: () -> Unit, mask: Int) = w2.p_2(
+    fun j(m: w2.p_2, enabled: Boolean, label: String?, role: d4.h?, onClick: () -> Any?, mask: Int) = w2.p_2(
         m.a.clickable(
-            enabled,
+            mask and 1 != 0 || enabled,
             if (mask and 2 != 0) null else label,
             if (mask and 4 != 0) null else role?.role,
-            null,
-            onClick
-        )
+            null
+        ) { onClick() }
     )
+
+    /** rememberScrollState(). */
+    @JvmStatic
+    fun o(composer: i2.t_2): ScrollState = composer.call { rememberScrollState() } as ScrollState
+
+    /** verticalScroll(state, enabled). */
+    @JvmStatic
+    fun p(m: w2.p_2, state: ScrollState, enabled: Boolean) = w2.p_2(m.a.verticalScroll(state, enabled))
 }

@@ -12,7 +12,7 @@ import android.net.Uri;
 
 import com.draralin.superterminal.R;
 
-import app.caps.Capability;
+import app.bluetooth.CapabilityType;
 
 import java.util.Set;
 
@@ -52,7 +52,7 @@ public abstract class ConsentHelper {
     return uri;
   }
 
-  public static Integer getCapabilityLabelRes(final Capability capability) {
+  public static Integer getCapabilityLabelRes(final CapabilityType capability) {
     ga.k_2.e(capability, "cap");
     // Results depend on the enum's declaration order. Ordinal 0 has no label, ordinals 1 to 10
     // have labels, and any higher ordinal throws a6.v_2, so reordering or adding values changes or
@@ -86,11 +86,11 @@ public abstract class ConsentHelper {
   }
 
   /** True when the capability has a data label and consent has not been given yet. */
-  public static boolean needsConsent(final Context ctx, final Capability capability) {
+  public static boolean needsConsent(final Context ctx, final CapabilityType capability) {
     ga.k_2.e(ctx, "ctx");
     ga.k_2.e(capability, "cap");
     if (getCapabilityLabelRes(capability) != null) {
-      final String key = capability.key;
+      final String key = capability.id;
       ga.k_2.e(key, "key");
       // An absent key reads as 0, so a capability counts as granted only after grantConsent has
       // stored 1.

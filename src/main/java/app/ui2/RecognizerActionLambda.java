@@ -4,6 +4,8 @@
  */
 package app.ui2;
 
+import app.ui4.BarState;
+
 import org.json.JSONObject;
 
 public final class RecognizerActionLambda implements fa.a_2 {

@@ -3,7 +3,7 @@
  * picks the branch in `e`, and the five `Object` fields hold that branch's captured values. There
  * are seven branches: a browser header row, a browser tab list dialog, a consent dialog, a car
  * panel, a paired-device picker, two single-button items, and a non-UI callback that sends a
- * `d2.l2_2` through `StaffChat`. Each constructor fixes `kind` and stores its arguments in a fixed
+ * `d2.l2_2` through `StaffChatRepository`. Each constructor fixes `kind` and stores its arguments in a fixed
  * slot order, and each branch casts the same slots back. Changing a slot's position in a
  * constructor therefore means changing the matching casts in `e`. Every branch returns the shared
  * `unit` value.
@@ -14,10 +14,11 @@ import android.content.Context;
 
 import app.ui3.SendMessageAction;
 import app.remote.PairingState;
-import app.core.RemoteLink;
+import app.remote.RemoteSession;
 import app.remote.StaffAction;
-import app.core.StaffChat;
+import app.remote.StaffChatRepository;
 import app.devices.ToggleItem;
+import app.ui4.BarState;
 
 import com.draralin.superterminal.MainActivity;
 import com.draralin.superterminal.R;
@@ -49,7 +50,7 @@ public final class ScreenContent implements fa.f_2 {
 	 */
 	public final Object third;
 	/**
-	 * Fourth captured slot; it is the `RemoteLink` for kinds 0, 3, 4 and 6, and a `String` for
+	 * Fourth captured slot; it is the `RemoteSession` for kinds 0, 3, 4 and 6, and a `String` for
 	 * kinds 2 and 5.
 	 */
 	public final Object fourth;
@@ -67,7 +68,7 @@ public final class ScreenContent implements fa.f_2 {
 			Context context,
 			i2.g1_2 pathProvider,
 			d.n_2 launcher,
-			RemoteLink remote,
+			RemoteSession remote,
 			i2.a1_2 mutableState
 	) {
 		kind = 3;
@@ -93,7 +94,7 @@ public final class ScreenContent implements fa.f_2 {
 		switch (kind) {
 			case 0: {
 				qa.u_2 scope = (qa.u_2) first;
-				RemoteLink remote = (RemoteLink) fourth;
+				RemoteSession remote = (RemoteSession) fourth;
 				i2.a1_2 lastRefreshMillis = (i2.a1_2) fifth;
 				i2.a1_2 refreshing = (i2.a1_2) second;
 				i2.a1_2 selectedTab = (i2.a1_2) third;
@@ -274,7 +275,7 @@ public final class ScreenContent implements fa.f_2 {
 					composer.b0(908666436);
 					// Reads the current `BrowserTabsState` on each pass; an empty `tabs` list
 					// draws no rows but still shows the New tab button.
-					for (BrowserTabRow item : (List<BrowserTabRow>) ((BrowserTabsState) currentTabState.getValue()).tabs) {
+					for (BrowserTabRow item : (List<BrowserTabRow>) ((BarState) currentTabState.getValue()).tabs) {
 						w2.p_2 fillWidth = l1.b_2.l(modifier, 1f);
 						float radius = 12;
 						w2.p_2 clipped = a3.h.b(fillWidth, r1.e_2.a(radius));
@@ -287,14 +288,14 @@ public final class ScreenContent implements fa.f_2 {
 						// If `selectedId` is null, `equals` returns false, so no row is
 						// highlighted.
 						w2.p_2 background = f1.p_2.f(
-								id.equals(((BrowserTabsState) currentTabState.getValue()).selectedId) ? DeckColors.surface : d3.q_2.f,
+								id.equals(((BarState) currentTabState.getValue()).current) ? DeckColors.surface : d3.q_2.f,
 								clipped);
 
 						float width = 1;
 						w2.p_2 bordered = f1.p_2.g(
 								background,
 								width,
-								item.id.equals(((BrowserTabsState) currentTabState.getValue()).selectedId) ? DeckColors.accent : DeckColors.outline,
+								item.id.equals(((BarState) currentTabState.getValue()).current) ? DeckColors.accent : DeckColors.outline,
 								r1.e_2.a(radius));
 
 						// The select action `h1.h(item, uiState, initialTabState, 6)` is cached
@@ -617,7 +618,7 @@ public final class ScreenContent implements fa.f_2 {
 				Context context = (Context) first;
 				i2.g1_2 pathProvider = (i2.g1_2) second;
 				d.n_2 launcher = (d.n_2) third;
-				RemoteLink remote = (RemoteLink) fourth;
+				RemoteSession remote = (RemoteSession) fourth;
 				i2.a1_2 mutableState = (i2.a1_2) fifth;
 				l1.x_2 parent = (l1.x_2) o;
 				i2.s_2 composer = (i2.s_2) o1;
@@ -738,7 +739,7 @@ public final class ScreenContent implements fa.f_2 {
 			case 4: {
 				List devices = (List) first;
 				Context context = (Context) second;
-				RemoteLink remote = (RemoteLink) fourth;
+				RemoteSession remote = (RemoteSession) fourth;
 				i2.a1_2 refreshing = (i2.a1_2) fifth;
 				i2.g1_2 pathProvider = (i2.g1_2) third;
 				l1.x_2 dialog = (l1.x_2) o;
@@ -881,7 +882,7 @@ public final class ScreenContent implements fa.f_2 {
 			// A list item with one quiet, centred button that starts `SendMessageAction` with the
 			// trailing 1.
 			case 5: {
-				StaffChat staffChat = (StaffChat) first;
+				StaffChatRepository staffChat = (StaffChatRepository) first;
 				String errorText = (String) fourth;
 				fa.c_2 scope = (fa.c_2) fifth;
 				i2.z2_2 agentTyping = (i2.z2_2) second;
@@ -942,8 +943,8 @@ public final class ScreenContent implements fa.f_2 {
 			// A notice strip holding one quiet "resume all" button.
 			case 6: {
 				MainActivity activity = (MainActivity) first;
-				RemoteLink remote = (RemoteLink) fourth;
-				StaffChat staffChat = (StaffChat) second;
+				RemoteSession remote = (RemoteSession) fourth;
+				StaffChatRepository staffChat = (StaffChatRepository) second;
 				i2.z2_2 pairingConnecting = (i2.z2_2) third;
 				i2.a1_2 refreshing = (i2.a1_2) fifth;
 				l1.i1 noticeStrip = (l1.i1) o;
@@ -986,7 +987,7 @@ public final class ScreenContent implements fa.f_2 {
 			// six-argument constructor.
 			default: {
 				fa.c_2 callback = (fa.c_2) first;
-				StaffChat staffChat = (StaffChat) fourth;
+				StaffChatRepository staffChat = (StaffChatRepository) fourth;
 				String s1 = (String) fifth;
 				String s2 = (String) second;
 				StaffAction staffAction = (StaffAction) third;
@@ -1001,7 +1002,7 @@ public final class ScreenContent implements fa.f_2 {
 					// Sends a `d2.l2_2` built from the two captured strings, the `StaffAction`,
 					// the timestamp and the text, and passes `callback` so it can receive the
 					// result.
-					staffChat.send(new d2.l2_2(s1, s2, staffAction, timestamp, text, null, 2), callback);
+					staffChat.observe(new d2.l2_2(s1, s2, staffAction, timestamp, text, null, 2), (kotlin.jvm.functions.Function1) callback);
 				}
 				return unit;
 			}
@@ -1012,7 +1013,7 @@ public final class ScreenContent implements fa.f_2 {
 	 * Builds the resume-all strip (kind 6); `a1` is read as the pairing state and `a1Second` as
 	 * the `refreshing` flag.
 	 */
-	public ScreenContent(MainActivity activity, RemoteLink remote, StaffChat staffChat, i2.a1_2 a1, i2.a1_2 a1Second) {
+	public ScreenContent(MainActivity activity, RemoteSession remote, StaffChatRepository staffChat, i2.a1_2 a1, i2.a1_2 a1Second) {
 		kind = 6;
 		first = activity;
 		fourth = remote;
@@ -1039,7 +1040,7 @@ public final class ScreenContent implements fa.f_2 {
 	 * Builds the device picker (kind 4); `a1` becomes the `refreshing` state that the Cancel and
 	 * row actions share.
 	 */
-	public ScreenContent(List list, Context context, RemoteLink remote, i2.a1_2 a1, i2.g1_2 pathProvider) {
+	public ScreenContent(List list, Context context, RemoteSession remote, i2.a1_2 a1, i2.g1_2 pathProvider) {
 		kind = 4;
 		first = list;
 		second = context;

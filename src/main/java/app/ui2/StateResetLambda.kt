@@ -1,9 +1,16 @@
 package app.ui2
 
-/** Moves the pairing flow to a step: back to the intro (4, 5) or to the paste field (6). */
+/**
+ * With 2, closes the car picker. Otherwise moves the pairing flow to a step: back to the intro
+ * (4, 5) or to the paste field (6).
+ */
 class StateResetLambda(private val step: i2.a1_2, private val which: Int) : fa.a_2 {
     override fun a(): Any? {
-        step.value = if (which == 6) FlowStep.Paste else FlowStep.Intro
+        step.value = when (which) {
+            2 -> null
+            6 -> FlowStep.Paste
+            else -> FlowStep.Intro
+        }
         return q9.n_2.a
     }
 }

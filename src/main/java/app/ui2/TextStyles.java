@@ -117,6 +117,9 @@ public abstract class TextStyles {
     public static final g4.n0_2 small = emphasisStyle;
     public static final g4.n0_2 input = primaryStyle;
     public static final g4.n0_2 monogram = labelStyle;
+    public static final g4.n0_2 title = subtitleStyle;
+    public static final g4.n0_2 note = emphasisStyle;
+    public static final g4.n0_2 caption = largeStyle;
 
     public static g4.n0_2 getEmphasisStyle() {
         return emphasisStyle;

@@ -6,6 +6,8 @@
  */
 package app.ui2;
 
+import app.ui4.BarState;
+
 import com.draralin.superterminal.R;
 
 public final class ToolbarAction implements fa.f_2 {
@@ -40,7 +42,7 @@ public final class ToolbarAction implements fa.f_2 {
                     if (changed || onToggle == i2.n_2.a) {
                         // Kind 0 is passed here and kind 2 in the find-next branch, with the same
                         // holder and sink.
-                        onToggle = new BrowserActions(0, holder, sink);
+                        onToggle = new RecognizerActionLambda(0, holder, sink);
                         composer.l0(onToggle);
                     }
                     Components.ActionButton(label, (fa.a_2) onToggle, null, ButtonVariant.Quiet, null, false, true, composer, 1575936, 52);
@@ -62,7 +64,7 @@ public final class ToolbarAction implements fa.f_2 {
                     boolean changed2 = composer.h(sink2);
                     Object onFindNext = composer.P();
                     if (changed2 || onFindNext == i2.n_2.a) {
-                        onFindNext = new BrowserActions(2, holder2, sink2);
+                        onFindNext = new RecognizerActionLambda(2, holder2, sink2);
                         composer.l0(onFindNext);
                     }
                     Components.ActionButton(label2, (fa.a_2) onFindNext, null, ButtonVariant.Quiet, null, z, true, composer, 1575936, 20);

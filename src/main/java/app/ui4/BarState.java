@@ -1,5 +1,7 @@
 package app.ui4;
 
+import app.ui2.BrowserTabRow;
+
 import java.util.List;
 
 /**

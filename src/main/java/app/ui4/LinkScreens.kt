@@ -112,6 +112,7 @@ private fun Home(session: RemoteSession) {
                 HomeTab.Agents -> {
                 }
                 HomeTab.Browser -> {
+                    app.ui2.BrowserUi.BrowserScreen(session)
                 }
                 HomeTab.More -> {
                 }

@@ -1,6 +1,7 @@
 package app.web.control;
 
-import app.ui4.AppScreens;
+import app.ui2.BrowserUi;
+import app.ui4.ClickHandler;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -10,9 +11,9 @@ import org.json.JSONObject;
  */
 public final class NavigationAction implements ea.a_2 {
     public final int kind;
-    public final ra.g_2 bridge;
+    public final sa.g_2 bridge;
 
-    public NavigationAction(ra.g_2 bridge, int kind) {
+    public NavigationAction(sa.g_2 bridge, int kind) {
         this.kind = kind;
         this.bridge = bridge;
     }
@@ -25,44 +26,44 @@ public final class NavigationAction implements ea.a_2 {
                     Object peek = this.bridge.r();
                     // An ra.i_2 result becomes null; any other value that is not a ClickHandler
                     // fails the cast
-                    if (peek instanceof ra.i_2) {
+                    if (peek instanceof kotlinx.coroutines.channels.ChannelResult.Failed) {
                         peek = null;
                     }
                     return (ClickHandler) peek;
                 }
                 case 1: {
-                    AppScreens.sendKind(this.bridge, "back");
+                    BrowserUi.sendKindMessage(this.bridge, "back");
                     return p9.n_2.a;
                 }
                 case 2: {
-                    AppScreens.sendKind(this.bridge, "forward");
+                    BrowserUi.sendKindMessage(this.bridge, "forward");
                     return p9.n_2.a;
                 }
                 case 3: {
-                    AppScreens.sendKind(this.bridge, "stop");
+                    BrowserUi.sendKindMessage(this.bridge, "stop");
                     return p9.n_2.a;
                 }
                 case 4: {
-                    AppScreens.sendKind(this.bridge, "reload");
+                    BrowserUi.sendKindMessage(this.bridge, "reload");
                     return p9.n_2.a;
                 }
                 case 5: {
                     JSONObject $this$send$iv = new JSONObject().put("kind", "zoom");
                     $this$send$iv.put("step", -1);
-                    this.bridge.s($this$send$iv);
+                    this.bridge.t($this$send$iv);
                     return p9.n_2.a;
                 }
                 case 6: {
                     JSONObject $this$send$iv2 = new JSONObject().put("kind", "zoom");
                     $this$send$iv2.put("step", 0);
-                    this.bridge.s($this$send$iv2);
+                    this.bridge.t($this$send$iv2);
                     return p9.n_2.a;
                 }
                 // Every kind above 6 lands here and sends step 1
                 default: {
                     JSONObject $this$send$iv3 = new JSONObject().put("kind", "zoom");
                     $this$send$iv3.put("step", 1);
-                    this.bridge.s($this$send$iv3);
+                    this.bridge.t($this$send$iv3);
                     return p9.n_2.a;
                 }
             }

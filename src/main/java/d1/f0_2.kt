@@ -1,0 +1,31 @@
+package d1
+
+import app.remote.StaffChatRepository
+import org.json.JSONObject
+
+/**
+ * With 3, opens a new tab in the PC browser: the tab list closes and the typing field is emptied
+ * and focused. With 7, resumes all agents; [third] is true while the request runs.
+ */
+class f0_2(private val first: Any?, private val second: Any?, private val third: Any?, private val fourth: Any?, private val which: Int) : fa.a_2 {
+    override fun a(): Any? {
+        when (which) {
+            3 -> {
+                (first as sa.g_2).t(JSONObject().put("kind", "tab_new"))
+                (second as i2.a1_2).value = false
+                (third as i2.a1_2).value = ""
+                (fourth as i2.a1_2).value = true
+            }
+            7 -> {
+                val busy = third as i2.a1_2
+                val repo = fourth as StaffChatRepository
+                busy.value = true
+                repo.observe({ it.setPaused(false, it.epoch.value, System.currentTimeMillis(), null) }) { error ->
+                    busy.value = false
+                    if (error != null) repo.agentError.value = error
+                }
+            }
+        }
+        return q9.n_2.a
+    }
+}

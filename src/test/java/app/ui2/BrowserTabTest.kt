@@ -1,0 +1,63 @@
+package app.ui2
+
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTouchInput
+import app.remote.FakeHost
+import app.remote.SocketLink
+import com.draralin.superterminal.App
+import com.draralin.superterminal.MainActivity
+import com.draralin.superterminal.R
+import java.security.cert.X509Certificate
+import javax.net.ssl.SSLContext
+import javax.net.ssl.X509TrustManager
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The Browser tab in the demo: the PC's browser sessions, one opened, and a tap on its page sent to the host. */
+@RunWith(RobolectricTestRunner::class)
+class BrowserTabTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun await(matcher: androidx.compose.ui.test.SemanticsMatcher) =
+        rule.waitUntil(10_000) { rule.onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun aTapOnTheOpenedSessionIsSentAsBrowserInput() {
+        rule.onNodeWithText(rule.activity.getString(R.string.demo_try), useUnmergedTree = true).performClick()
+        await(hasText(rule.activity.getString(R.string.demo_pc)))
+        rule.onNodeWithText(HomeTab.Browser.name).performClick()
+        val landing = rule.activity.getString(R.string.demo_session_landing)
+        await(hasText(landing))
+        rule.onNodeWithText(landing, useUnmergedTree = true).performClick()
+        await(hasTestTag("browser_frame"))
+
+        // From here the session's requests go to a host that keeps them.
+        FakeHost().use { host ->
+            val trustAll = object : X509TrustManager {
+                override fun checkClientTrusted(chain: Array<X509Certificate>, type: String) {}
+                override fun checkServerTrusted(chain: Array<X509Certificate>, type: String) {}
+                override fun getAcceptedIssuers() = arrayOf<X509Certificate>()
+            }
+            val tls = SSLContext.getInstance("TLS").apply { init(null, arrayOf(trustAll), null) }
+            val session = (rule.activity.application as App).session()
+            session.connection = SocketLink(tls.socketFactory.createSocket(host.host, host.port), session.scope, { _, _ -> }, {}, {})
+                .also { it.start() }
+
+            rule.onNodeWithTag("browser_frame").performScrollTo().performTouchInput { click(center) }
+            val input = host.next("browser.input").getJSONObject("p")
+            assertEquals("demo-2", input.getString("id"))
+            assertEquals("tap", input.getString("kind"))
+        }
+    }
+}
