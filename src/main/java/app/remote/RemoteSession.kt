@@ -1031,6 +1031,12 @@ class RemoteSession(val context: Context) {
         scope.launch { pullState(client, this@RemoteSession) }
     }
 
+    /** A new push token (PushService.onNewToken) is registered at once while the link is up, else at the next connect. */
+    fun registerPushTokenIfPaired() {
+        val client = connection
+        if (prefs.isPaired && client != null && !client.closed) registerPush(client)
+    }
+
     fun registerPush(client: ApiClient) {
         // sendPushToken receives null when push is unavailable, the token task fails, or the
         // lookup throws.
@@ -1049,6 +1055,10 @@ class RemoteSession(val context: Context) {
     }
 
     companion object {
+        /** The static forms that the compiled states CallContinuation and BroadcastCoroutine call. */
+        @JvmStatic suspend fun connect(session: RemoteSession) = session.connect()
+        @JvmStatic fun handleEvent(session: RemoteSession, event: String, payload: JSONObject) = session.handleEvent(event, payload)
+
         /**
          * Missing fields become empty strings or false, and a missing items array gives an empty
          * list.
