@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -16,6 +17,12 @@ import app.ui4.AppColors
 
 /** The shared screen parts under the names the newer screens call them by. */
 object Components {
+    @JvmStatic
+    fun ActionButton(
+        text: String, onClick: fa.a_2, modifier: w2.p_2?, variant: ButtonVariant?, icon: i3.f_2?,
+        enabled: Boolean, compact: Boolean, composer: i2.t_2, flags: Int, defaults: Int
+    ) = TaskWidgets.actionButton(text, onClick, modifier, variant, icon, enabled, compact, composer, flags, defaults)
+
     /** A card that runs [onClick] when pressed ([enabled], true when defaults bit 2 is set), around [content]. */
     @JvmStatic
     fun PressableCard(onClick: fa.a_2, enabled: Boolean, content: q2.d_2, composer: i2.t_2, flags: Int, defaults: Int) {
@@ -31,5 +38,11 @@ object Components {
         ) {
             content.d(l1.x_2.a, i2.s_2(androidx.compose.runtime.currentComposer), 0)
         }
+    }
+
+    /** A thin line in the divider colour between a panel's sections. */
+    @JvmStatic
+    fun SectionDivider(modifier: w2.p_2, composer: i2.t_2, flags: Int) {
+        composer.call { HorizontalDivider(modifier.a, color = Color(AppColors.divider.toULong())) }
     }
 }

@@ -125,6 +125,7 @@ private fun Home(session: RemoteSession) {
                 HomeTab.Agents -> {
                 }
                 HomeTab.Browser -> {
+                    app.ui2.BrowserUi.BrowserScreen(session)
                 }
                 HomeTab.More -> {
                 }
