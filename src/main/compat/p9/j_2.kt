@@ -1,6 +1,7 @@
 package p9
 
-/** Result.exceptionOrNull as map P names it: the failure's exception, or null for a value. */
+/** Result as map P names it: [a] is exceptionOrNull of a boxed result. */
 object j_2 {
-    @JvmStatic fun a(result: Any?): Throwable? = (result as? i_2)?.P
+    @JvmStatic
+    fun a(result: Any?): Throwable? = (result as? i_2)?.P
 }

@@ -45,7 +45,10 @@ import app.ui2.NotificationPanel
 import app.ui2.PairingContent
 import app.ui2.PermissionStateReader
 import app.ui2.TextStyles
+import com.draralin.superterminal.MainActivity
 import com.draralin.superterminal.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import java.util.Locale
 
 /** The home's tabs, in their order. */
@@ -105,6 +108,15 @@ private fun Home(session: RemoteSession) {
     val selectedTab = remember { i2.u_2.x(HomeTab.Comet) }
     val pcName by session.pcName.collectAsState()
     val demo by session.demoMode.collectAsState()
+    val activity = LocalContext.current as MainActivity
+    // A card's notification (approve, decline, open) answers it here once online (ApprovalCoroutine).
+    val connection = i2.t_2.m(session.connectionState, i2.s_2(currentComposer))
+    val cards = i2.t_2.m(session.cards, i2.s_2(currentComposer))
+    LaunchedEffect(activity.pendingAnswer.value, connection.value) {
+        @Suppress("UNCHECKED_CAST")
+        launch(block = ApprovalCoroutine(session, activity, activity.pendingAnswer, connection, selectedTab, cards, null, 1) as suspend CoroutineScope.() -> Unit).join()
+        if (connection.value == ConnectionState.Online) activity.pendingAnswer.value = null
+    }
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         Text(pcName, style = TextStyles.titleStyle.a)
         if (demo) {
@@ -120,6 +132,7 @@ private fun Home(session: RemoteSession) {
                 HomeTab.Agents -> {
                 }
                 HomeTab.Browser -> {
+                    app.ui2.BrowserUi.BrowserScreen(session)
                 }
                 HomeTab.More -> {
                     // Notifications (app.ui2.NotificationPanel, re-read by PermissionStateReader 0)
