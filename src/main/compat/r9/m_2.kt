@@ -1,6 +1,6 @@
 package r9
 
-/** CollectionsKt as the Q files call it: [f0] is joinToString(separator), prefix etc. by mask; [b0] firstOrNull. */
+/** CollectionsKt as the Q files call it: [f0] is joinToString(separator), prefix etc. by mask; [b0] firstOrNull; [m0] take(n). */
 object m_2 {
     @JvmStatic
     fun b0(items: List<*>): Any? = items.firstOrNull()
@@ -8,4 +8,8 @@ object m_2 {
     @JvmStatic
     fun f0(items: Iterable<*>, separator: CharSequence, prefix: CharSequence?, postfix: CharSequence?, transform: Any?, mask: Int): String =
         items.joinToString(separator, if (mask and 4 != 0) "" else prefix!!, if (mask and 8 != 0) "" else postfix!!)
+
+    /** take(n). */
+    @JvmStatic
+    fun m0(items: Iterable<*>, n: Int): List<Any?> = items.take(n)
 }

@@ -9,7 +9,15 @@ public final class AppIcons {
     public static final q9.k_2 link = app.ui4.Icons.sourceIcon14;
     public static final q9.k_2 warning$delegate = app.ui4.Icons.sourceIcon23;
 
+    public static i3.f_2 checkIcon() {
+        return (i3.f_2) app.ui4.Icons.shield.getValue();
+    }
+
     public static i3.f_2 close() {
+        return app.ui4.Icons.getMenu();
+    }
+
+    public static i3.f_2 errorIcon() {
         return app.ui4.Icons.getMenu();
     }
 

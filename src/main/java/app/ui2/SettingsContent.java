@@ -23,8 +23,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import model.RunRecord;
-import model.SourceType;
+import app.bluetooth.CapabilityType;
+import app.bluetooth.HandLog;
 import model.SourceTypeLookup;
 
 // Composable content lambdas; the variant selects which one runs.
@@ -168,7 +168,7 @@ public final class SettingsContent implements Function3 {
                     // empty result draws no rows.
                     Iterator it = ((List) r9.m_2.m0((List) this.state.getValue(), 12)).iterator();
                     while (it.hasNext()) {
-                        RunRecord record = (RunRecord) it.next();
+                        HandLog record = (HandLog) it.next();
                         w2.p_2 rowModifier = l1.b_2.A(modifier, 0.0f, 4, 1);
                         l1.h1_2 rowPolicy = l1.g1_2.a(l1.h.a, w2.c_2.Z, composer, 48);
                         int hashCode = Long.hashCode(composer.T);
@@ -188,11 +188,11 @@ public final class SettingsContent implements Function3 {
                         i2.t_2.F(v3.g_2.d, composer, materialized);
                         // When the source key has no SourceType, or no label is produced, the raw
                         // key itself is shown. For example, an unknown source "x" is labelled "x".
-                        SourceType sourceType = SourceTypeLookup.fromKey(record.source);
+                        CapabilityType sourceType = SourceTypeLookup.fromKey(record.cap);
                         String label;
                         if (sourceType != null) {
                             composer.b0(808806695);
-                            label = ia.a_2.Y(sourceType.labelRes, composer);
+                            label = ia.a_2.Y(sourceType.titleRes, composer);
                             composer.p(false);
                         } else {
                             composer.b0(808806694);
@@ -200,13 +200,13 @@ public final class SettingsContent implements Function3 {
                             label = null;
                         }
                         if (label == null) {
-                            label = record.source;
+                            label = record.cap;
                         }
                         w2.p_2 sized = l1.b_2.E(modifier, 18);
                         // The badge tint is the success or failure colour passed with 0.14f to
                         // d3.q_2.c. The icon inside uses the same colour unchanged: a check for
                         // success, an error icon otherwise.
-                        w2.p_2 badge = f1.p_2.f(d3.q_2.c(record.success ? ColorPalette.success : ColorPalette.failure, 0.14f), a3.h.b(sized, r1.e_2.a));
+                        w2.p_2 badge = f1.p_2.f(d3.q_2.c(record.ok ? ColorPalette.success : ColorPalette.failure, 0.14f), a3.h.b(sized, r1.e_2.a));
                         t3.m0_2 boxPolicy = l1.o_2.d(w2.c_2.T, false);
                         int boxHash = Long.hashCode(composer.T);
                         i2.p1_2 boxLocals = composer.l();
@@ -222,14 +222,14 @@ public final class SettingsContent implements Function3 {
                         i2.t_2.u(composer, boxHash, v3.g_2.g);
                         i2.t_2.B(composer, v3.g_2.h);
                         i2.t_2.F(v3.g_2.d, composer, boxModifier);
-                        f2.i_2.b(record.success ? AppIcons.checkIcon() : AppIcons.errorIcon(), null, l1.b_2.E(modifier, 11), record.success ? ColorPalette.success : ColorPalette.failure, composer, 432);
+                        f2.i_2.b(record.ok ? AppIcons.checkIcon() : AppIcons.errorIcon(), null, l1.b_2.E(modifier, 11), record.ok ? ColorPalette.success : ColorPalette.failure, composer, 432);
                         composer.p(true);
                         // The same spacing of 10 sits on both sides of the time text.
                         float spacing = 10;
                         l1.b_2.e(composer, l1.b_2.L(modifier, spacing));
                         // java.util.Date reads record.time as milliseconds since the epoch, and
                         // the shared short formatter then renders it.
-                        f2.w_2.b(dateFormat.format(new Date(record.time)), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, g4.n0_2.a(TextStyles.buttonStyle, ColorPalette.textSecondary, b0.d_2.s(11.5d), null, null, 0L, 0L, null, 16777212), composer, 0, 0, 131070);
+                        f2.w_2.b(dateFormat.format(new Date(record.at)), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, g4.n0_2.a(TextStyles.buttonStyle, ColorPalette.textSecondary, b0.d_2.s(11.5d), null, null, 0L, 0L, null, 16777212), composer, 0, 0, 131070);
                         l1.b_2.e(composer, l1.b_2.L(modifier, spacing));
                         // Builds label · text and appends · error only for failed runs. With label
                         // "A", text "b" and error "c", this gives "A · b · c" on failure and "A ·
@@ -237,17 +237,17 @@ public final class SettingsContent implements Function3 {
                         StringBuilder line = new StringBuilder();
                         line.append(label);
                         line.append(" · ");
-                        line.append(record.text);
+                        line.append(record.op);
                         String suffix;
-                        if (record.success) {
+                        if (record.ok) {
                             suffix = "";
                         } else {
-                            suffix = " · " + record.error;
+                            suffix = " · " + record.code;
                         }
                         line.append(suffix);
                         // Failed runs are drawn in failureText, successful ones in textPrimary,
                         // both on emphasisStyle.
-                        f2.w_2.b(line.toString(), null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, g4.n0_2.a(TextStyles.emphasisStyle, record.success ? ColorPalette.textPrimary : ColorPalette.failureText, 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 24960, 110590);
+                        f2.w_2.b(line.toString(), null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, g4.n0_2.a(TextStyles.emphasisStyle, record.ok ? ColorPalette.textPrimary : ColorPalette.failureText, 0L, null, null, 0L, 0L, null, 16777214), composer, 0, 24960, 110590);
                         composer.p(true);
                     }
                 } else {

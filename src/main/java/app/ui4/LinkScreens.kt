@@ -27,6 +27,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -44,6 +45,7 @@ import app.ui2.HomeTab
 import app.ui2.NotificationPanel
 import app.ui2.PairingContent
 import app.ui2.PermissionStateReader
+import app.ui2.SettingsContent
 import app.ui2.TextStyles
 import com.draralin.superterminal.MainActivity
 import com.draralin.superterminal.R
@@ -162,6 +164,13 @@ private fun Home(session: RemoteSession) {
                         val choosing = remember { i2.u_2.x(false) }
                         Spacer(Modifier.height(16.dp))
                         labeledSection(null, null, false, null, q2.j_2.c(-1603829950, LocalePickerContent(languages, language, choosing, locales), composer), composer, 0, 23)
+                        // The hands run log, newest first (SettingsContent's run-record list).
+                        val runs = remember { mutableStateOf<Any?>(session.hands.logEntries.value) }
+                        LaunchedEffect(Unit) { session.hands.logEntries.collect { runs.value = it } }
+                        if ((runs.value as List<*>).isNotEmpty()) {
+                            Spacer(Modifier.height(16.dp))
+                            labeledSection(null, null, false, null, q2.j_2.c(-1389514436, SettingsContent(runs, 2), composer), composer, 0, 23)
+                        }
                         Spacer(Modifier.height(16.dp))
                         ghostButton(stringResource(R.string.more_forget), { session.forgetDevice() }, null, ButtonVariant.Quiet, null, false, true, i2.s_2(currentComposer), 1575936, 52)
                     }

@@ -1,6 +1,7 @@
 package com.draralin.superterminal
 
 import android.app.LocaleManager
+import app.bluetooth.HandLog
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -11,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The More tab in the demo: the notification status, forgetting the PC, the app's language. */
+/** The More tab in the demo: the notification status, forgetting the PC, the app's language, the hands run log. */
 @RunWith(RobolectricTestRunner::class)
 class MoreTabTest {
     @get:Rule
@@ -53,5 +54,16 @@ class MoreTabTest {
         }
         awaitText("Deutsch")
         rule.onNodeWithText("English", useUnmergedTree = true).assertDoesNotExist()
+    }
+
+    @Test
+    fun aHandsRunShowsInTheRunLog() {
+        rule.onNodeWithText(text(R.string.demo_try), useUnmergedTree = true).performClick()
+        awaitText(text(R.string.demo_pc))
+        rule.onNodeWithText("More").performClick()
+
+        val hands = (rule.activity.application as App).session().hands
+        rule.runOnIdle { hands.appendLog(HandLog(System.currentTimeMillis(), "pixel", "call", "dial", false, "denied")) }
+        awaitText(text(R.string.cap_call) + " · dial · denied")
     }
 }
