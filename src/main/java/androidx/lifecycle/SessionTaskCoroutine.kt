@@ -89,7 +89,7 @@ import kotlin.jvm.internal.Ref
  * meaning depends entirely on caseIndex; indexes 20 and above fall through to the image-loading
  * branch.
  */
-class SessionTaskCoroutine(
+class k0_2(
     private var captureA: Any?,
     private var captureB: Any?,
     private var captureC: Any?,
@@ -218,7 +218,7 @@ class SessionTaskCoroutine(
                     if (text.length == 0 || selected.collapsed) null
                     else withContext(
                         holder.context,
-                        SessionTaskCoroutine(
+                        k0_2(
                             holder,
                             SuggestionRequest(selected, holder, text, null) as suspend (TextClassifier?) -> Any?
                         ) as suspend CoroutineScope.() -> TextRange?
@@ -307,7 +307,7 @@ class SessionTaskCoroutine(
                     else -> started.command(shared.subscriptionCount)
                         .distinctUntilChanged()
                         .collectLatest(
-                            SessionTaskCoroutine(upstream, shared, captureD, 8) as suspend (SharingCommand) -> Unit
+                            k0_2(upstream, shared, captureD, 8) as suspend (SharingCommand) -> Unit
                         )
                 }
                 Unit
@@ -491,7 +491,7 @@ class SessionTaskCoroutine(
             17 -> {
                 // Hands the case 16 loop, built from the same captures, to runWhileActive together
                 // with captureA.
-                runWhileActive(captureA, SessionTaskCoroutine(captureB, captureC, captureD, 16))
+                runWhileActive(captureA, k0_2(captureB, captureC, captureD, 16))
                 Unit
             }
             18 -> {
