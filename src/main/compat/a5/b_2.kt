@@ -9,6 +9,7 @@ object b_2 {
     @JvmStatic fun e(hash: Int, factor: Int, value: String?): Int = (hash + (value?.hashCode() ?: 0)) * factor
     @JvmStatic fun f(hash: Int, factor: Int, value: Boolean): Int = (hash + value.hashCode()) * factor
     @JvmStatic fun g(value: Long, hash: Int, factor: Int): Int = (hash + value.hashCode()) * factor
+    @JvmStatic fun i(a: String?, b: String?): String = a + b
     @JvmStatic fun c(value: Int, hash: Int, factor: Int): Int = (hash + value) * factor
     @JvmStatic fun m(builder: StringBuilder, value: String?, end: String): String = builder.append(value).append(end).toString()
 
@@ -17,4 +18,7 @@ object b_2 {
         i2.t_2.u(composer, keyHash, setter)
         i2.t_2.B(composer2, check)
     }
+
+    /** Two strings joined, as R8 outlined it. */
+    @JvmStatic fun v(a: String?, b: String?): String = a + b
 }

@@ -2,5 +2,5 @@ package n1
 
 import androidx.compose.foundation.lazy.LazyItemScope
 
-/** A LazyItemScope as the files declare it. */
+/** A lazy list item's scope as map Q names it. */
 interface d_2 : LazyItemScope

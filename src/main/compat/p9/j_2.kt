@@ -1,7 +1,6 @@
 package p9
 
-/** Result as map P names it: [a] is exceptionOrNull of a boxed result. */
+/** Result.exceptionOrNull as map P names it: the failure's exception, or null for a value. */
 object j_2 {
-    @JvmStatic
-    fun a(result: Any?): Throwable? = (result as? i_2)?.P
+    @JvmStatic fun a(result: Any?): Throwable? = (result as? i_2)?.P
 }

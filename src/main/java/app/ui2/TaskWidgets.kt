@@ -5,6 +5,12 @@ import app.ui4.textField
 
 /** The shared widgets under the names the newer screens call them by (app/ui4/ComposeWidgetsKt.kt). */
 object TaskWidgets {
+    /** The surface's grain: an 8 px tile with one faint light pixel, repeated over the backdrop. */
+    @JvmField
+    val tileBitmap: Lazy<android.graphics.Bitmap> = lazy {
+        android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).apply { setPixel(0, 0, 0x14FFFFFF) }
+    }
+
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun actionButton(

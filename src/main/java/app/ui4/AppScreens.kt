@@ -1,6 +1,15 @@
 package app.ui4
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import androidx.biometric.BiometricPrompt
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import app.remote.Card
 import app.remote.RemoteSession
@@ -10,7 +19,7 @@ import java.security.KeyStore
 import java.security.PrivateKey
 import java.security.Signature
 
-/** The screens' shared actions. */
+/** Screen-level helpers that the older screens call by this name. */
 object AppScreens {
     /**
      * Approves [card] with [text]; [onResult] gets null once it is answered (or the prompt was
@@ -38,6 +47,18 @@ object AppScreens {
                 .setNegativeButtonText(activity.getString(R.string.pair_cancel)).build(),
             BiometricPrompt.CryptoObject(signature),
         )
+    }
+
+    /** The chevron at the end of a selector row. */
+    @JvmField
+    val selectorTrailing: (Any?, i2.t_2, Int) -> Unit = { _, composer, _ ->
+        composer.call { Icon((Icons.home.value as i3.f_2).a, null, Modifier.size(18.dp), tint = Color(AppColors.textSecondary.toULong())) }
+    }
+
+    /** Opens the system page where this app may be allowed to install other apps. */
+    @JvmStatic
+    fun openUnknownSourcesSettings(context: Context) {
+        context.startActivity(Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + context.packageName)))
     }
 
     /** [onResult] as the prompt's callback (BiometricSignCallback) calls it. */
