@@ -93,6 +93,8 @@ public final class Icons {
         stopIcon = menu;
     }
 
+    public static final p9.k_2 languageIcon = sourceIcon24;
+
     public static i3.f_2 getBrowser() {
         return (i3.f_2) browser.getValue();
     }
