@@ -19,8 +19,20 @@ import java.security.KeyStore
 import java.security.PrivateKey
 import java.security.Signature
 
-/** Screen-level helpers that the older screens call by this name. */
+/** The screens' shared actions and parts, under the name the older screens call them by. */
 object AppScreens {
+    /** The chevron at the end of a selector row. */
+    @JvmField
+    val selectorTrailing: (Any?, i2.t_2, Int) -> Unit = { _, composer, _ ->
+        composer.call { Icon((Icons.home.value as i3.f_2).a, null, Modifier.size(18.dp), tint = Color(AppColors.textSecondary.toULong())) }
+    }
+
+    /** Opens the system page where this app may be allowed to install other apps. */
+    @JvmStatic
+    fun openUnknownSourcesSettings(context: Context) {
+        context.startActivity(Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + context.packageName)))
+    }
+
     /**
      * Approves [card] with [text]; [onResult] gets null once it is answered (or the prompt was
      * cancelled), else the error code. Where the approval key ("ebst-approve-v1") is bound to the
@@ -47,18 +59,6 @@ object AppScreens {
                 .setNegativeButtonText(activity.getString(R.string.pair_cancel)).build(),
             BiometricPrompt.CryptoObject(signature),
         )
-    }
-
-    /** The chevron at the end of a selector row. */
-    @JvmField
-    val selectorTrailing: (Any?, i2.t_2, Int) -> Unit = { _, composer, _ ->
-        composer.call { Icon((Icons.home.value as i3.f_2).a, null, Modifier.size(18.dp), tint = Color(AppColors.textSecondary.toULong())) }
-    }
-
-    /** Opens the system page where this app may be allowed to install other apps. */
-    @JvmStatic
-    fun openUnknownSourcesSettings(context: Context) {
-        context.startActivity(Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + context.packageName)))
     }
 
     /** [onResult] as the prompt's callback (BiometricSignCallback) calls it. */
