@@ -4,7 +4,7 @@
  * launcher) gives variant 0. Both modes end in the same RECORD_AUDIO branch: a result of 0 from
  * a5.a_2.a calls onGranted, and anything else passes the permission name to launcher.b0. Consent
  * is read from the "consent" shared preferences as an int under "mic" and written through
- * ConsentHelper.saveConsent.
+ * ConsentHelper.grantConsent.
  */
 package app.ui2;
 
@@ -43,7 +43,7 @@ public final class MicPermissionAction implements Function0 {
                 // The dialog flag is cleared before consent is saved and the request goes on, so
                 // closing the dialog never depends on the permission outcome.
                 dialogState.setValue(Boolean.FALSE);
-                ConsentHelper.saveConsent(context, "mic");
+                ConsentHelper.grantConsent(context, "mic");
                 if (a5.a_2.a(context, "android.permission.RECORD_AUDIO") == 0) {
                     onGranted.invoke();
                     break;
