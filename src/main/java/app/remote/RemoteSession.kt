@@ -446,7 +446,7 @@ class RemoteSession(val context: Context) {
             "pixel.lines" -> {
                 // Lines that carry this device's id are skipped because the local copy was already
                 // appended when they were sent.
-                if (payload.optString("from") != prefs.deviceId) {
+                if (payload.optString("from").let { it.isEmpty() || it != prefs.deviceId }) {
                     val incoming = parseLines(payload.optJSONArray("lines"))
                     // Only the newest 200 lines are kept; 195 existing lines plus 10 incoming keep
                     // the last 200 and drop 5.
