@@ -10,9 +10,13 @@ import androidx.compose.ui.Alignment
 
 /**
  * RangesKt and FlowKt as the P files call them ([u] is coerceIn, [j] collects a flow); as the Q
- * files call it, LazyColumn ([d]) and LazyRow ([e]).
+ * files call it, isWhitespace ([C]), LazyColumn ([d]) and LazyRow ([e]).
  */
 object a_2 {
+    /** CharsKt.isWhitespace. */
+    @JvmStatic
+    fun C(char: Char): Boolean = char.isWhitespace()
+
     /** LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, content); null picks the default. */
     @JvmStatic
     fun d(

@@ -3,7 +3,7 @@ package d4
 import androidx.compose.ui.semantics.Role
 
 /** A boxed Role (0 is Button). */
-class h(@JvmField val a: Int) {
+open class h(@JvmField val a: Int) {
     internal val role: Role
         get() = when (a) {
             0 -> Role.Button

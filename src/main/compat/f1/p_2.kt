@@ -1,6 +1,7 @@
 package f1
 
 import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
@@ -10,6 +11,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 
 /** The foundation statics the files call: Canvas, background, border, clickable and vertical scrolling. */
@@ -18,6 +20,12 @@ object p_2 {
     @JvmStatic
     fun a(changed: Int, onDraw: (Any?) -> Unit, composer: i2.t_2, m: w2.p_2) {
         composer.call { Canvas(m.a) { onDraw(f3.d_2.of(this)) } }
+    }
+
+    /** Image(bitmap, contentDescription = null, modifier, contentScale). */
+    @JvmStatic
+    fun c(bitmap: d3.f_2, modifier: w2.p_2, scale: ContentScale, composer: i2.t_2, changed: Int) {
+        composer.call { Image(bitmap, null, modifier.a, contentScale = scale) }
     }
 
     /** background(brush). */

@@ -37,4 +37,32 @@ object w_2 {
             )
         }
     }
+
+    /**
+     * Text(AnnotatedString): the same mask bits, but inlineContent 16, onTextLayout 17 and style
+     * 18 (the string's own spans are kept).
+     */
+    @JvmStatic
+    fun c(
+        text: g4.g_2, modifier: w2.p_2?, color: Long, fontSize: Long, letterSpacing: Long, lineHeight: Long, overflow: Int,
+        softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Any?, onTextLayout: Any?, style: g4.n0_2?,
+        composer: i2.t_2, changed: Int, changed1: Int, mask: Int
+    ) {
+        fun set(bit: Int) = mask and (1 shl bit) == 0
+        composer.call {
+            Text(
+                text.a,
+                if (set(1)) modifier!!.a else Modifier,
+                if (set(2)) d3.q_2.real(color) else Color.Unspecified,
+                fontSize = if (set(4)) b0.d_2.unit(fontSize) else TextUnit.Unspecified,
+                letterSpacing = if (set(8)) b0.d_2.unit(letterSpacing) else TextUnit.Unspecified,
+                lineHeight = if (set(11)) b0.d_2.unit(lineHeight) else TextUnit.Unspecified,
+                overflow = if (set(12) && overflow == 2) TextOverflow.Ellipsis else if (set(12) && overflow == 3) TextOverflow.Visible else TextOverflow.Clip,
+                softWrap = if (set(13)) softWrap else true,
+                maxLines = if (set(14)) maxLines else Int.MAX_VALUE,
+                minLines = if (set(15)) minLines else 1,
+                style = if (set(18)) style!!.a else LocalTextStyle.current,
+            )
+        }
+    }
 }

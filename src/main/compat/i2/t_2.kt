@@ -9,9 +9,11 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.Updater
@@ -132,6 +134,14 @@ open class t_2(@JvmField val real: Composer) {
         /** mutableStateOf(value). */
         @JvmStatic
         fun y(value: Any?): a1_2 = a1_2(androidx.compose.runtime.mutableStateOf(value))
+
+        /** produceState(initial, key1, key2, producer): its value as a state, the same holder on every pass. */
+        @JvmStatic
+        fun z(initial: Any?, key1: Any?, key2: Any?, producer: Function2<Any?, Any?, Any?>, composer: t_2, changed: Int): a1_2 =
+            composer.call {
+                val state = produceState(initial, key1, key2, producer as suspend ProduceStateScope<Any?>.() -> Unit)
+                remember(state) { a1_2(ReadOnly(state)) }
+            } as a1_2
 
         @JvmStatic
         fun B(composer: t_2, block: v3.d_2) = Updater<ComposeUiNode>(composer.real).reconcile(block.a as ComposeUiNode.() -> Unit)

@@ -19,6 +19,7 @@ import app.remote.StaffAction;
 import app.remote.StaffChatRepository;
 import app.devices.ToggleItem;
 import app.ui4.BarState;
+import app.ui4.SettingsLauncher;
 
 import com.draralin.superterminal.MainActivity;
 import com.draralin.superterminal.R;

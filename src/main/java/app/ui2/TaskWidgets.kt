@@ -1,5 +1,25 @@
 package app.ui2
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import app.ui4.AppColors
 import app.ui4.ghostButton
 import app.ui4.textField
 
@@ -12,6 +32,31 @@ object TaskWidgets {
         enabled: Boolean, compact: Boolean, composer: i2.t_2, flags: Int, defaults: Int
     ) = ghostButton(text, onClick as () -> Unit, modifier, variant, icon, enabled, compact, composer, flags, defaults)
 
+    /** A file's chip: its icon and name in a rounded outline (the click, tone and state are not used by its callers). */
+    @JvmStatic
+    fun attachmentChip(
+        text: String, onClick: fa.a_2?, modifier: w2.p_2?, tone: Any?, selected: Boolean, icon: i3.f_2?, enabled: Boolean,
+        compact: Boolean, composer: i2.t_2, flags: Int, defaults: Int
+    ) {
+        composer.call { Chip(text, icon, modifier?.a ?: Modifier) }
+    }
+
+    /** actionButton under the name the agent cards call it by. */
+    @JvmStatic
+    fun button(
+        text: String, onClick: fa.a_2, modifier: w2.p_2?, variant: ButtonVariant?, icon: i3.f_2?,
+        enabled: Boolean, compact: Boolean, composer: i2.t_2, flags: Int, defaults: Int
+    ) = actionButton(text, onClick, modifier, variant, icon, enabled, compact, composer, flags, defaults)
+
+    /** A card's frame: its title (with an icon and a subtitle where given) over the content, a column. */
+    @JvmStatic
+    fun cardFrame(
+        modifier: w2.p_2?, icon: i3.f_2?, title: String, subtitle: String?, content: q2.e_2, composer: i2.t_2, flags: Int,
+        defaults: Int
+    ) {
+        composer.call { CardFrame(modifier?.a ?: Modifier, icon, title, subtitle, content) }
+    }
+
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun inputField(
@@ -23,4 +68,38 @@ object TaskWidgets {
         value, onValueChange as (String) -> Unit, placeholder, modifier, singleLine, maxLines, compact, readOnly,
         enabled, imeAction, onDone as (() -> Unit)?, leading, trailing, cornerRadius, composer, flags, flags1, defaults
     )
+
+    @Composable
+    private fun Chip(text: String, icon: i3.f_2?, modifier: Modifier) {
+        val shape = RoundedCornerShape(10.dp)
+        Row(
+            modifier.border(1.dp, Color(AppColors.divider.toULong()), shape).padding(horizontal = 10.dp, vertical = 6.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            if (icon != null) {
+                Icon(icon.a, null, Modifier.size(14.dp), tint = Color(AppColors.textSecondary.toULong()))
+                Spacer(Modifier.width(6.dp))
+            }
+            Text(text, style = TextStyles.emphasisStyle.a, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        }
+    }
+
+    @Composable
+    private fun CardFrame(modifier: Modifier, icon: i3.f_2?, title: String, subtitle: String?, content: q2.e_2) {
+        val shape = RoundedCornerShape(14.dp)
+        Column(
+            modifier.fillMaxWidth().background(Color(AppColors.surfaceVariant.toULong()), shape)
+                .border(1.dp, Color(AppColors.divider.toULong()), shape).padding(14.dp),
+        ) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                if (icon != null) {
+                    Icon(icon.a, null, Modifier.size(18.dp), tint = Color(AppColors.accent.toULong()))
+                    Spacer(Modifier.width(8.dp))
+                }
+                Text(title, style = TextStyles.bodyLargeStyle.a)
+            }
+            if (subtitle != null) Text(subtitle, style = TextStyles.emphasisStyle.a)
+            content.d(l1.x_2.a, i2.s_2(currentComposer), 0)
+        }
+    }
 }

@@ -120,6 +120,10 @@ public abstract class TextStyles {
     public static final g4.n0_2 title = subtitleStyle;
     public static final g4.n0_2 note = emphasisStyle;
     public static final g4.n0_2 caption = largeStyle;
+    public static final g4.n0_2 kickerStyle = labelStyle;
+    public static final k4.l_2 monoFamily = monoFontFamily;
+    public static final g4.n0_2 noteStyle = emphasisStyle;
+    public static final g4.n0_2 smallStyle = emphasisStyle;
 
     public static g4.n0_2 getEmphasisStyle() {
         return emphasisStyle;

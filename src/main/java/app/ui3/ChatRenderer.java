@@ -169,7 +169,7 @@ public abstract class ChatRenderer {
                             // An empty label falls back to the action id, so the button shows the
                             // id text instead.
                             if (str.length() == 0) {
-                                str = staffAction.id;
+                                str = staffAction.choice;
                             }
                             // The click object is rebuilt only when onSelect's slot reads 256 or
                             // composer.f reports the action as changed. Otherwise the object
@@ -193,7 +193,7 @@ public abstract class ChatRenderer {
                             i3.f_2 icon;
                             // Only actions with hasIcon get Icons.actionIcon(); the others pass
                             // null.
-                            if (staffAction.hasIcon) {
+                            if (staffAction.sign) {
                                 icon = Icons.actionIcon();
                             } else {
                                 icon = null;
@@ -237,7 +237,7 @@ public abstract class ChatRenderer {
                 for (StaffAction staffAction : (List<StaffAction>) actions) {
                     String str = staffAction.label;
                     if (str.length() == 0) {
-                        str = staffAction.id;
+                        str = staffAction.choice;
                     }
                     // Labels of up to 30 characters get a full-width TaskWidgets.button with the
                     // action's variant. A 31-character label goes to actionButton instead.
@@ -255,7 +255,7 @@ public abstract class ChatRenderer {
                         w2.p_2 fillWidth = l1.b_2.l(base, 1.0F);
                         ButtonVariant variant = toButtonVariant(staffAction);
                         i3.f_2 icon;
-                        if (staffAction.hasIcon) {
+                        if (staffAction.sign) {
                             icon = Icons.actionIcon();
                         } else {
                             icon = null;
@@ -268,7 +268,7 @@ public abstract class ChatRenderer {
                     composer.b0(-486385117);
                     // On the long-label path only the "primary" style is highlighted; danger,
                     // quiet and other styles all become the outlined form of actionButton.
-                    boolean isPrimary = staffAction.style.equals("primary");
+                    boolean isPrimary = staffAction.tone.equals("primary");
                     boolean invalid = (dirty & 0x380) == 256 | composer.f(staffAction);
                     Object onClick = composer.P();
                     if (invalid || onClick == empty) {
@@ -302,7 +302,7 @@ public abstract class ChatRenderer {
      * different case, gives Ghost, and a null style throws NullPointerException from hashCode.
      */
     public static final ButtonVariant toButtonVariant(StaffAction staffAction) {
-        String str = staffAction.style;
+        String str = staffAction.tone;
         int hashCode = str.hashCode();
         if (hashCode != -1339091421) {
             if (hashCode != -314765822) {
@@ -348,7 +348,7 @@ public abstract class ChatRenderer {
             // Looks up the repository bitmap at once as an initial value; without an agent there
             // is no lookup and the initial value is null.
             if (staffAgent != null
-                    && (bitmap = staffChatRepository.avatarBitmap(staffAgent.id, staffAgent.avatar)) != null) {
+                    && (bitmap = staffChatRepository.findAvatar(staffAgent.id, staffAgent.avatar)) != null) {
                 initial = new d3.f_2(bitmap);
             } else {
                 initial = null;
@@ -366,7 +366,7 @@ public abstract class ChatRenderer {
             // The picture shown is the value read from i2.t_2.z. It gets the bitmap found above as
             // its first argument, agentId and avatarKey, and the loader. A null result falls
             // through to the tinted-letter fallback below.
-            d3.f_2 value = (d3.f_2) i2.t_2.z(initial, agentId, avatarKey, (fa.e_2) loader, composer, 0).getValue();
+            d3.f_2 value = (d3.f_2) i2.t_2.z(initial, agentId, avatarKey, (kotlin.jvm.functions.Function2) loader, composer, 0).getValue();
             w2.m_2 base = w2.m_2.a;
             // Picture path: a circle of the given size with a 1-wide outline. It stores its
             // callback with last argument 0 and returns, so the code after the if never runs for a
@@ -492,12 +492,12 @@ public abstract class ChatRenderer {
         // state, the same pattern as the three-parameter methods.
         if (composer.S(flags & 1, (flags & 0x12493) != 74898)) {
             // The formatted text is remembered, so toChatTextFormatter runs again only when
-            // staffRow.text changes, not on every redraw.
-            boolean textChanged = composer.f(staffRow.text);
+            // staffRow.t changes, not on every redraw.
+            boolean textChanged = composer.f(staffRow.t);
             Object formatted = composer.P();
             i2.g_2 empty = i2.n_2.a;
             if (textChanged || formatted == empty) {
-                formatted = toChatTextFormatter(staffRow.text);
+                formatted = toChatTextFormatter(staffRow.t);
                 composer.l0(formatted);
             }
             g4.g_2 body = (g4.g_2) formatted;
@@ -592,7 +592,7 @@ public abstract class ChatRenderer {
                 // Header parts are the agent name and the formatted time. Empty parts are dropped
                 // before joining, so a missing time leaves just the name with no stray separator.
                 // For example, "Helper" at 2:05 PM gives "HELPER · 2:05 PM".
-                Iterable parts = r9.l_2.b0(new String[]{name == null ? "" : name, formatTime(staffRow.time)});
+                Iterable parts = r9.l_2.b0(new String[]{name == null ? "" : name, formatTime(staffRow.at)});
                 ArrayList nonEmpty = new ArrayList<>();
                 for (Object part : parts) {
                     if (((String) part).length() > 0) {
@@ -691,7 +691,7 @@ public abstract class ChatRenderer {
             composer.p(true);
             // A cut-short message gets the agent_cut notice under its bubble; otherwise an empty
             // group keeps the structure steady.
-            if (staffRow.truncated) {
+            if (staffRow.cut) {
                 composer.b0(1675603173);
                 cutNotice(0, composer);
             } else {
@@ -1112,11 +1112,11 @@ public abstract class ChatRenderer {
             i2.t_2.F(setModifier, composer, columnModifier);
             // When the row text satisfies oa.e_2.e0, the card summary is shown instead. With no
             // card or no summary the body becomes "", and only the files are drawn.
-            String body = staffRow.text;
+            String body = staffRow.t;
             if (oa.e_2.e0(body)) {
                 StaffCard card = staffRow.card;
                 if (card != null) {
-                    body = card.summary;
+                    body = card.head;
                 } else {
                     body = null;
                 }
@@ -1267,9 +1267,9 @@ public abstract class ChatRenderer {
                 }
                 return;
             }
-            String kind = staffCard.kind;
+            String kind = staffCard.state;
             // Reads link.state through i2.t_2.m; the value is passed into the card content below.
-            a1_2 sessionState = i2.t_2.m(link.state, composer);
+            a1_2 sessionState = i2.t_2.m(link.getConnectionState(), composer);
             // Both values are keyed on the row id and the card kind. A change to either key starts
             // again from false and null, while redraws of the same card keep them.
             boolean keysChanged = composer.f(targetId) | composer.f(kind);
@@ -1290,7 +1290,7 @@ public abstract class ChatRenderer {
             // The frame gets the card title and a content block that holds the card, row, open
             // callback, both values, the activity, the link, agentId, the agent and the session
             // state.
-            TaskWidgets.cardFrame(l1.b_2.A(w2.m_2.a, 0.0F, 4, 1), null, staffCard.title(), null,
+            TaskWidgets.cardFrame(l1.b_2.A(w2.m_2.a, 0.0F, 4, 1), null, staffCard.head, null,
                     q2.i_2.c(1896912068, new CardContent(staffCard, row, open, flagState, valueState, activity, link,
                     agentId, staffAgent, sessionState), composer), composer, 196614, 26);
         } else {
@@ -1318,7 +1318,7 @@ public abstract class ChatRenderer {
         // 4793490 is 0x492492: the seven bit pairs this method fills in must all be in their lower
         // state, with bit 0 clear.
         if (composer.S(dirty & 1, (0x492493 & dirty) != 4793490)) {
-            String kind = row.kind;
+            String kind = row.view;
             int hashCode = kind.hashCode();
             // Hash test first, then equals. "agent" draws agentMessage, "user" draws userMessage,
             // and "card" with a card draws cardRow. A card row without a card, or any other kind,
@@ -1327,7 +1327,7 @@ public abstract class ChatRenderer {
                 if (hashCode != 3599307) {
                     if (hashCode == 92750597 && kind.equals("agent")) {
                         composer.b0(803730194);
-                        agentMessage(link.staff, staffAgent, row, showHeader, open, report, composer,
+                        agentMessage(link.getStaff(), staffAgent, row, showHeader, open, report, composer,
                                 dirty >> 6 & 0x7fff0);
                         composer.p(false);
                     } else {
@@ -1399,7 +1399,7 @@ public abstract class ChatRenderer {
         }
         // 146 is 0x92, the same three-parameter skip pattern as avatar and actionRow.
         if (composer.S(dirty & 1, (dirty & 0x93) != 146)) {
-            String text = staffRow.text;
+            String text = staffRow.t;
             boolean textChanged = composer.f(text);
             Object formatted = composer.P();
             i2.g_2 empty = i2.n_2.a;
@@ -1437,7 +1437,7 @@ public abstract class ChatRenderer {
                 // The header joins the chat_you string and the time, dropping empty parts; a time
                 // of 0 leaves only the chat_you text, upper-cased.
                 Iterable parts = r9.l_2.b0(new String[]{ia.a_2.Y(R.string.chat_you, composer),
-                        formatTime(staffRow.time)});
+                        formatTime(staffRow.at)});
                 ArrayList nonEmpty = new ArrayList<>();
                 for (Object part : parts) {
                     if (((String) part).length() > 0) {
@@ -1493,13 +1493,13 @@ public abstract class ChatRenderer {
             composer.b0(-817950471);
             // Each attachment string becomes a chip with the file icon, 6 top padding and at most
             // 300 wide; no click handler is passed.
-            for (String item : (List<String>) staffRow.attachments) {
+            for (String item : (List<String>) staffRow.attach) {
                 w2.p_2 chipModifier = l1.b_2.M(l1.b_2.C(base, 0.0F, 6, 0.0F, 0.0F, 13), 0.0F, 300, 1);
                 TaskWidgets.attachmentChip(item, null, chipModifier, null, false, (i3.f_2) Icons.file.getValue(),
                         false, false, composer, 432, 216);
             }
             composer.p(false);
-            if (staffRow.truncated) {
+            if (staffRow.cut) {
                 composer.b0(-817946104);
                 cutNotice(0, composer);
             } else {

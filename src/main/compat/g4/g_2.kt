@@ -1,0 +1,9 @@
+package g4
+
+import androidx.compose.ui.text.AnnotatedString
+
+/** An AnnotatedString as the files hold it ([a] is the real one). */
+class g_2(@JvmField val a: AnnotatedString) {
+    override fun equals(other: Any?) = other is g_2 && other.a == a
+    override fun hashCode() = a.hashCode()
+}
