@@ -25,7 +25,7 @@ object p_2 {
     /** Image(bitmap, contentDescription = null, modifier, contentScale). */
     @JvmStatic
     fun c(bitmap: d3.f_2, modifier: w2.p_2, scale: ContentScale, composer: i2.t_2, changed: Int) {
-        composer.call { Image(bitmap, null, modifier.a, contentScale = scale) }
+        composer.call { Image(bitmap.a, null, modifier.a, contentScale = scale) }
     }
 
     /** background(brush). */
