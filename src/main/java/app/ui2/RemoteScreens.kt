@@ -1,6 +1,23 @@
 package app.ui2
 
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.view.PreviewView
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.ui.Lang
+import app.ui4.CameraStarter
+import com.google.zxing.DecodeHintType
+import futures.ProviderFuture
+import hands.dispatch.CameraRequest
+import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicBoolean
+import scanning.ScanTarget
 
 /** The text for an error code: its string, or the code itself when it has none. */
 fun errorText(code: String, composer: i2.t_2): String {
@@ -9,12 +26,35 @@ fun errorText(code: String, composer: i2.t_2): String {
 }
 
 /**
- * The QR scanner inside its box. Its camera preview and QR analysis (app/ui4/CameraStarter.java,
- * ScanResultCallback.java) run on CameraX, which no registry here serves, so the box stays empty
- * and nothing is reported to [onResult]; pasting the code pairs the same way.
+ * The QR scanner inside its box: the camera preview (PreviewView), which CameraStarter binds with
+ * the QR analysis (ScanResultCallback) once CameraX is ready; the first code read goes to
+ * [onResult], once. Leaving the step unbinds the camera.
  */
 @Suppress("UNUSED_PARAMETER")
 fun QrScannerView(changed: Int, onResult: fa.c_2, composer: i2.t_2, scope: l1.a0_2) {
+    composer.call { QrScanner(onResult, with(scope) { Modifier.matchParentSize() }) }
+}
+
+@Composable
+private fun QrScanner(onResult: fa.c_2, modifier: Modifier) {
+    val context = LocalContext.current
+    val owner = LocalLifecycleOwner.current
+    val previewView = remember { PreviewView(context) }
+    DisposableEffect(owner) {
+        val future = ProviderFuture(ProcessCameraProvider.getInstance(context))
+        val executor = Executors.newSingleThreadExecutor()
+        val main = ContextCompat.getMainExecutor(context)
+        val starter = CameraStarter(
+            future, executor, CameraRequest(this), previewView, AtomicBoolean(false), ScanTarget(),
+            emptyMap<DecodeHintType, Any>(), context, onResult, owner,
+        )
+        future.addListener(starter, main)
+        onDispose {
+            executor.shutdown()
+            future.addListener({ runCatching { future.get().camera.unbindAll() } }, main)
+        }
+    }
+    AndroidView({ previewView }, modifier)
 }
 
 /**

@@ -2,9 +2,9 @@ package app.ui4;
 
 import android.content.Context;
 
-import camera.Analyzer;
-import camera.ImageProxy;
-import functions.Function1;
+import androidx.camera.core.ImageAnalysis.Analyzer;
+import androidx.camera.core.ImageProxy;
+import kotlin.jvm.functions.Function1;
 import runnables.ResultRunnable;
 import scanning.ScanTarget;
 

@@ -1,0 +1,6 @@
+package scanning
+
+import com.google.zxing.qrcode.QRCodeReader
+
+/** The QR code reader of the scanner (zxing). */
+class ScanTarget : QRCodeReader()
