@@ -1,6 +1,6 @@
-/* Stand-in (MediatorLiveData's private Source, merged into camera/ComputedLiveData.java): only lets that file compile; nothing calls it. */
+/* Stand-in (MediatorLiveData's Source, private in the library; camera/ComputedLiveData.java plugs and unplugs it): only lets that file compile; nothing creates it. */
 package androidx.lifecycle
 
-abstract class d0_2(@JvmField val a: c0_2) {
+abstract class d0_2(@JvmField val a: c0_2) : Observer<Any?> {
     abstract fun b()
 }
