@@ -31,8 +31,8 @@ fun errorText(code: String, composer: i2.t_2): String {
  * [onResult], once. Leaving the step unbinds the camera.
  */
 @Suppress("UNUSED_PARAMETER")
-fun QrScannerView(changed: Int, onResult: fa.c_2, composer: i2.t_2, scope: l1.a0_2) {
-    composer.call { QrScanner(onResult, with(scope) { Modifier.matchParentSize() }) }
+fun QrScannerView(changed: Int, onResult: fa.c_2, composer: i2.t_2, modifier: l1.a0_2) {
+    composer.call { QrScanner(onResult, modifier.a) }
 }
 
 @Composable

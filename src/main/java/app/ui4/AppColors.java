@@ -36,6 +36,7 @@ public abstract class AppColors {
    public static final long warning = d3.v_2.d(4293453537L);
    public static final long accent = gradientAccent;
    public static final long accentText = selection;
+   public static final long alert = focus;
    public static final long borderSoft = divider;
    public static final long cardBottom = surface;
    public static final long cardTop = surfaceVariant;
@@ -51,6 +52,7 @@ public abstract class AppColors {
    public static final long textTertiary = primary;
    public static final long foreground = warning;
    public static final long mutedText = primary;
+   public static final long muted = mutedText;
    public static final long notice = selection;
 
    static {

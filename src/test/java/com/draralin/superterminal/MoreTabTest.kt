@@ -1,0 +1,57 @@
+package com.draralin.superterminal
+
+import android.app.LocaleManager
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The More tab in the demo: the notification status, forgetting the PC, the app's language. */
+@RunWith(RobolectricTestRunner::class)
+class MoreTabTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun text(id: Int) = rule.activity.getString(id)
+
+    private fun awaitText(value: String) =
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText(value), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun notificationsOffThenForgettingThePcReturnsToPairing() {
+        rule.onNodeWithText(text(R.string.demo_try), useUnmergedTree = true).performClick()
+        awaitText(text(R.string.demo_pc))
+        rule.onNodeWithText("More").performClick()
+
+        // Notifications are not granted here, so the panel offers to allow them.
+        awaitText(text(R.string.more_notify_off))
+        rule.onNodeWithText(text(R.string.more_notify_allow), useUnmergedTree = true).assertExists()
+
+        rule.onNodeWithText(text(R.string.more_forget), useUnmergedTree = true).performScrollTo().performClick()
+        awaitText(text(R.string.pair_intro))
+        rule.onNodeWithText(text(R.string.demo_pc)).assertDoesNotExist()
+    }
+
+    @Test
+    fun pickingALanguageSetsTheAppLocale() {
+        rule.onNodeWithText(text(R.string.demo_try), useUnmergedTree = true).performClick()
+        awaitText(text(R.string.demo_pc))
+        rule.onNodeWithText("More").performClick()
+        awaitText("English")
+
+        rule.onNodeWithText("English", useUnmergedTree = true).performClick()
+        awaitText("Deutsch")
+        rule.onNodeWithText("Deutsch", useUnmergedTree = true).performClick()
+
+        rule.waitUntil(10_000) {
+            rule.activity.getSystemService(LocaleManager::class.java).applicationLocales.toLanguageTags() == "de"
+        }
+        awaitText("Deutsch")
+        rule.onNodeWithText("English", useUnmergedTree = true).assertDoesNotExist()
+    }
+}
