@@ -1,5 +1,6 @@
 package b0
 
+import android.content.Context
 import androidx.biometric.BiometricPrompt
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
@@ -7,7 +8,8 @@ import kotlin.coroutines.intrinsics.intercepted
 
 /**
  * TextUnitKt as the Q files call it: sizes in sp, as packed values (unit type in bits 32-39); as the
- * P files extend it, BiometricPrompt.AuthenticationCallback (error [u], success [v]).
+ * P files extend it, BiometricPrompt.AuthenticationCallback (error [u], success [v]); [z] is an app
+ * function R8 moved here.
  */
 abstract class d_2 : BiometricPrompt.AuthenticationCallback() {
     open fun u(errorCode: Int, errString: CharSequence) {}
@@ -43,5 +45,9 @@ abstract class d_2 : BiometricPrompt.AuthenticationCallback() {
             EM -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Em)
             else -> TextUnit.Unspecified
         }
+
+        /** The app's words for a call screening mode (NotifyUtils.silenceModeLabel). */
+        @JvmStatic
+        fun z(context: Context, mode: String): String = app.notify.NotifyUtils.silenceModeLabel(context, mode)
     }
 }

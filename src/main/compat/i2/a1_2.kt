@@ -3,4 +3,4 @@ package i2
 import androidx.compose.runtime.MutableState
 
 /** A MutableState as the Q files declare it (also usable where the P files want one). */
-class a1_2(state: MutableState<Any?>) : b1_2(state), z2_2
+open class a1_2(state: MutableState<Any?>) : b1_2(state), z2_2

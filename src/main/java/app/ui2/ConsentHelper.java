@@ -54,10 +54,10 @@ public abstract class ConsentHelper {
 
   public static Integer getCapabilityLabelRes(final CapabilityType capability) {
     ga.k_2.e(capability, "cap");
-    // Results depend on the enum's declaration order. Ordinal 0 has no label, ordinals 1 to 10
-    // have labels, and any higher ordinal throws a6.v_2, so reordering or adding values changes or
-    // breaks this map.
-    switch (capability.ordinal()) {
+    // Results depend on the enum's declaration order: case 0 has no label and stands for no
+    // capability (CapabilityType starts at its case 1), and any higher ordinal throws a6.v_2, so
+    // reordering or adding values changes or breaks this map.
+    switch (capability.ordinal() + 1) {
       case 0:
         return null;
       case 1:

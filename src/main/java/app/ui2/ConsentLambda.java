@@ -1,13 +1,13 @@
 /*
  * Consent action that optionally records consent for a capability and then reports a choice. If
- * enabled is true, consent for capability.key is stored first. Then callback receives "on" for
+ * enabled is true, consent for capability.id is stored first. Then callback receives "on" for
  * kind 0 and "ask" for any other kind, whether or not consent was stored.
  */
 package app.ui2;
 
 import android.content.Context;
 
-import app.caps.Capability;
+import app.bluetooth.CapabilityType;
 
 import java.util.Set;
 
@@ -15,14 +15,14 @@ public final class ConsentLambda implements fa.a_2 {
         public final int kind;
         public final boolean enabled;
         public final Context context;
-        public final Capability capability;
+        public final CapabilityType capability;
         public final fa.c_2 callback;
 
         /**
          * kind comes last in the constructor but is assigned first; call sites must pass it in the
          * final position.
          */
-        public ConsentLambda(boolean enabled, Context context, Capability capability, fa.c_2 callback, int kind) {
+        public ConsentLambda(boolean enabled, Context context, CapabilityType capability, fa.c_2 callback, int kind) {
             this.kind = kind;
             this.enabled = enabled;
             this.context = context;
@@ -35,7 +35,7 @@ public final class ConsentLambda implements fa.a_2 {
             int kind = this.kind;
             q9.n_2 a = q9.n_2.a;
             fa.c_2 callback = this.callback;
-            Capability capability = this.capability;
+            CapabilityType capability = this.capability;
             Context context = this.context;
             boolean enabled = this.enabled;
             switch (kind) {
@@ -45,7 +45,7 @@ public final class ConsentLambda implements fa.a_2 {
                         ga.k_2.b(capability);
                         // This stores 1 under the key, so needsConsent returns false afterwards
                         // for this capability.
-                        ConsentHelper.grantConsent(context, capability.key);
+                        ConsentHelper.grantConsent(context, capability.id);
                     }
                     callback.i("on");
                     return a;
@@ -53,7 +53,7 @@ public final class ConsentLambda implements fa.a_2 {
                     if (enabled) {
                         Set set2 = ConsentHelper.supportedLanguages;
                         ga.k_2.b(capability);
-                        ConsentHelper.grantConsent(context, capability.key);
+                        ConsentHelper.grantConsent(context, capability.id);
                     }
                     // The callback runs even when enabled is false, so the choice is reported
                     // without any consent being recorded.

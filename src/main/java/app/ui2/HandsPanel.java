@@ -12,14 +12,15 @@ package app.ui2;
 
 import android.content.Context;
 
-import app.hands.Hand;
-import app.hands.HandAccess;
-import app.hands.HandCatalog;
+import app.bluetooth.AccessLevel;
+import app.bluetooth.CapabilityType;
+import app.bluetooth.HandGuard;
 import app.hands.HandKind;
-import app.hands.HandMode;
-import app.hands.Lease;
-import app.state.DeckModel;
-import app.state.PairingState;
+import app.bluetooth.RadioScanBackend;
+import app.bluetooth.SessionLease;
+import app.remote.RemoteSession;
+import app.remote.PairState;
+import app.ui4.DeckWidgets;
 
 import com.draralin.superterminal.hands.Screener;
 
@@ -45,7 +46,7 @@ public final class HandsPanel implements fa.f_2 {
      * is only typed Serializable.
      */
     public final Serializable items;
-    public final DeckModel store;
+    public final RemoteSession store;
     public final d.n_2 launcher;
     /**
      * A d.n_2 launcher in variant 0 and an i2.a1_2 state in variant 1; e() casts it according to
@@ -68,7 +69,7 @@ public final class HandsPanel implements fa.f_2 {
      * Sets up variant 0: modes feeds every mode picker, and extraLauncher is kept in extra for the
      * mode and grant callbacks.
      */
-    public HandsPanel(Context context, ArrayList modes, DeckModel store, d.n_2 launcher, d.n_2 extraLauncher,
+    public HandsPanel(Context context, ArrayList modes, RemoteSession store, d.n_2 launcher, d.n_2 extraLauncher,
             i2.g1_2 state, i2.a1_2 stateA, i2.a1_2 stateB, i2.a1_2 sessions) {
         variant = 0;
         this.context = context;
@@ -86,7 +87,7 @@ public final class HandsPanel implements fa.f_2 {
      * Sets up variant 1: label goes into items and extraState into extra, so launcher is the only
      * d.n_2 kept.
      */
-    public HandsPanel(i2.a1_2 stateA, i2.a1_2 stateB, DeckModel store, Context context, d.n_2 launcher, String label,
+    public HandsPanel(i2.a1_2 stateA, i2.a1_2 stateB, RemoteSession store, Context context, d.n_2 launcher, String label,
             i2.a1_2 extraState, i2.a1_2 state, i2.a1_2 sessions) {
         variant = 1;
         this.stateA = stateA;
@@ -134,13 +135,13 @@ public final class HandsPanel implements fa.f_2 {
                                 0L, null, 0L, 0, false, 0, 0, DeckTypes.body, composer, 0, 12582912, 131070);
                         composer.Z(1729977205, state.h());
                         composer.b0(1729976817);
-                        Hand.catalog.getClass();
-                        ArrayList hands = HandCatalog.all();
+                        RadioScanBackend.INSTANCE.getClass();
+                        List hands = RadioScanBackend.INSTANCE.listAll();
                         int count = hands.size();
                         int index = 0;
                         w2.m_2 base;
                         Context context;
-                        DeckModel store;
+                        RemoteSession store;
                         // One section per hand: mode picker, screening mode and missing-permission row.
                         while (true) {
                             // base, context and store are assigned before the bound check on every
@@ -155,10 +156,10 @@ public final class HandsPanel implements fa.f_2 {
                             }
                             Object item = hands.get(index);
                             index++;
-                            Hand hand = (Hand) item;
+                            CapabilityType hand = (CapabilityType) item;
                             // The mode is read from the context for each hand on every run, so the
                             // picker always reflects the stored choice.
-                            HandMode mode = HandAccess.mode(context, hand);
+                            AccessLevel mode = HandGuard.levelOf(context, hand);
                             // 12 is used here as the rule padding, and below as the corner radius
                             // and the start padding of the permission box.
                             float gap = 12;
@@ -202,22 +203,22 @@ public final class HandsPanel implements fa.f_2 {
                             float spacing = 10;
                             DeckWidgets.ModePicker(modes, mode, modeCallback,
                                     l1.b_2.C(fullWidth, 0.0F, spacing, 0.0F, 0.0F, 13), false, composer, 3072);
-                            Hand screening = Hand.SCREENING;
-                            HandMode off = HandMode.OFF;
+                            CapabilityType screening = CapabilityType.SCREENING;
+                            AccessLevel off = AccessLevel.OFF;
                             // The screening chooser appears only for Hand.SCREENING with a mode
                             // other than OFF and the permission granted. A screening hand without
                             // the grant gets the permission row instead, and with OFF it gets
                             // neither.
-                            if (hand == screening && mode != off && HandAccess.isGranted(context, hand)) {
+                            if (hand == screening && mode != off && HandGuard.isReady(context, hand)) {
                                 // Both branches open with b0 and close with p(false), so the calls
                                 // stay balanced whichever path runs.
                                 composer.b0(2090358660);
-                                HandCatalog catalog = Screener.catalog;
+                                RadioScanBackend catalog = RadioScanBackend.INSTANCE;
                                 Object[] labelArgs = new Object[1];
                                 // The current screen mode is read from the context, shown through
                                 // b0.d_2.z inside the screen_mode string, and passed raw to
                                 // ScreenModeOptions.
-                                String screenMode = HandCatalog.screenMode(context);
+                                String screenMode = catalog.getScreeningMode(context);
                                 labelArgs[0] = b0.d_2.z(context, screenMode);
                                 String screenLabel = ia.a_2.Z(com.draralin.superterminal.R.string.screen_mode,
                                         labelArgs, composer);
@@ -240,7 +241,7 @@ public final class HandsPanel implements fa.f_2 {
                             }
                             // Shown for any hand that is not OFF but lacks its grant; an OFF hand
                             // shows no warning even without permission.
-                            if (mode != off && !HandAccess.isGranted(context, hand)) {
+                            if (mode != off && !HandGuard.isReady(context, hand)) {
                                 composer.b0(2091128297);
                                 // A full-width box clipped to corners of radius 12, then given a
                                 // fill, a border of width 1 with the same shape, and a start
@@ -306,7 +307,7 @@ public final class HandsPanel implements fa.f_2 {
                                     composer.l0(onGrant);
                                 }
                                 fa.a_2 grantCallback = (fa.a_2) onGrant;
-                                ButtonTone quiet = ButtonTone.Quiet;
+                                ButtonVariant quiet = ButtonTone.Quiet;
                                 DeckWidgets.DeckButton(grantLabel, grantCallback, null, quiet, null, false, true,
                                         composer, 1575936, 52);
                                 // Closes the row opened by e0 above; the restricted row below is
@@ -377,7 +378,7 @@ public final class HandsPanel implements fa.f_2 {
                                 false, 0, 0, noteStyle, composer, 48, 12582912, 131068);
                         // Session mode comes from the context, and its picker callback s1.u_2 is
                         // rebuilt only when store changes.
-                        HandMode sessionMode = HandAccess.sessionMode(context);
+                        AccessLevel sessionMode = HandGuard.sessionsLevel(context);
                         boolean storeChanged = composer.h(store);
                         Object onSessionMode = composer.P();
                         if (storeChanged || onSessionMode == empty) {
@@ -406,14 +407,14 @@ public final class HandsPanel implements fa.f_2 {
                             // current millisecond is dropped. The clock is read for each element
                             // and the list is rebuilt on each run, so an expired lease disappears
                             // only when this code runs again.
-                            if (((Lease) item).expiresAt > System.currentTimeMillis()) {
+                            if (((SessionLease) item).expiresAt > System.currentTimeMillis()) {
                                 active.add(item);
                             }
                         }
                         // Taken after filtering, so the loop below walks only active leases.
                         int activeCount = active.size();
                         int leaseIndex = 0;
-                        ButtonTone danger;
+                        ButtonVariant danger;
                         while (true) {
                             // Assigned before the bound check so danger is set even with no active
                             // leases; the all-off button below uses it.
@@ -423,7 +424,7 @@ public final class HandsPanel implements fa.f_2 {
                             }
                             Object item = active.get(leaseIndex);
                             leaseIndex++;
-                            Lease lease = (Lease) item;
+                            SessionLease lease = (SessionLease) item;
                             // Each lease gets a full-width row with top padding of 8, built in the
                             // same order as the permission row.
                             w2.p_2 leasePadding = l1.b_2.C(l1.b_2.l(base, 1.0F), 0.0F, 8, 0.0F, 0.0F, 13);
@@ -444,13 +445,13 @@ public final class HandsPanel implements fa.f_2 {
                             i2.t_2.u(composer, leaseHash, v3.g_2.g);
                             i2.t_2.B(composer, v3.g_2.h);
                             i2.t_2.F(v3.g_2.d, composer, leaseModifier);
-                            HandCatalog catalog = Hand.catalog;
-                            String handId = lease.handId;
+                            RadioScanBackend catalog = RadioScanBackend.INSTANCE;
+                            String handId = lease.cap;
                             catalog.getClass();
                             // byId may return null for an id it does not know; the raw handId is
                             // then shown in place of a title. The b0 and p(false) pair appears in
                             // both branches so they stay balanced.
-                            Hand leaseHand = HandCatalog.byId(handId);
+                            CapabilityType leaseHand = catalog.findById(handId);
                             String handLabel;
                             if (leaseHand == null) {
                                 composer.b0(-1458898629);
@@ -462,12 +463,12 @@ public final class HandsPanel implements fa.f_2 {
                                 composer.p(false);
                             }
                             if (handLabel == null) {
-                                handLabel = lease.handId;
+                                handLabel = lease.cap;
                             }
                             // Arguments for hands_lease in order: holder, hand label, and the
                             // expiry time formatted with the shared short time format.
                             Object[] leaseArgs = new Object[3];
-                            leaseArgs[0] = lease.holder;
+                            leaseArgs[0] = lease.name;
                             leaseArgs[1] = handLabel;
                             leaseArgs[2] = format.format(new Date(lease.expiresAt));
                             ga.k_2.d(leaseArgs[2], "format(...)");
@@ -531,9 +532,9 @@ public final class HandsPanel implements fa.f_2 {
                     if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                         // Both values are read on every run and paired in q9.g_2, which becomes
                         // the first argument of c1.l_2.b along with the label "pair".
-                        PairingState pairing = (PairingState) stateA.getValue();
+                        PairState pairing = (PairState) stateA.getValue();
                         i2.a1_2 stepState = stateB;
-                        PairingStep step = (PairingStep) stepState.getValue();
+                        FlowStep step = (FlowStep) stepState.getValue();
                         q9.g_2 pair = new q9.g_2(pairing, step);
                         Object transition = composer.P();
                         // PairTransitions(10) is created once and then reused, since no input is
@@ -545,7 +546,7 @@ public final class HandsPanel implements fa.f_2 {
                         // The content block receives store, context, launcher, label, extraState,
                         // the step state itself rather than its value, state and sessionsState.
                         c1.l_2.b(pair, null, (fa.c_2) transition, null, "pair", null,
-                                q2.i_2.c(1371869187, new PairContent(store, context, launcher, label, extraState,
+                                q2.i_2.c(1371869187, new PairingContent(store, context, launcher, label, extraState,
                                         stepState, state, sessionsState), composer),
                                 composer, 1597824);
                     } else {

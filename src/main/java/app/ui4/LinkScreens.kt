@@ -173,6 +173,37 @@ private fun Home(session: RemoteSession) {
                         }
                         Spacer(Modifier.height(16.dp))
                         ghostButton(stringResource(R.string.more_forget), { session.forgetDevice() }, null, ButtonVariant.Quiet, null, false, true, i2.s_2(currentComposer), 1575936, 52)
+                        // The hands (HandsPanel 0): each capability off, ask first or on, its Android grant,
+                        // the sessions' mode and leases. Ask first or on shows the data consent once
+                        // (ScreenContent 2; Agree is ConsentLambda, which then picks the mode again).
+                        val version = remember { i2.g1_2(androidx.compose.runtime.mutableIntStateOf(0)) }
+                        val consentHand = remember { i2.t_2.y(null) }
+                        val consentMode = remember { i2.t_2.y(null) }
+                        val leases = i2.t_2.m(session.hands.activeSessions, composer)
+                        val granted = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { version.i(version.h() + 1) }
+                        val access = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { version.i(version.h() + 1) }
+                        @Suppress("UNCHECKED_CAST")
+                        val permissions = remember(granted) { d.n_2(granted as ActivityResultLauncher<Any?>) }
+                        @Suppress("UNCHECKED_CAST")
+                        val settings = remember(access) { d.n_2(access as ActivityResultLauncher<Any?>) }
+                        val modes = remember { app.bluetooth.AccessLevel.entries.mapTo(ArrayList()) { it to it.name.lowercase() } }
+                        val hands = app.ui2.HandsPanel(context, modes, session, permissions, settings, version, consentHand, consentMode, leases)
+                        Spacer(Modifier.height(16.dp))
+                        labeledSection(null, null, false, null, q2.j_2.c(-1144712364, hands, composer), composer, 0, 23)
+                        val asked = consentHand.value as app.bluetooth.CapabilityType?
+                        if (asked != null) {
+                            val change = app.ui2.HandModeChange(context, asked, session, consentHand, version, permissions, consentMode, settings)
+                            val pick = fa.c_2 { choice -> consentHand.value = null; change.i(app.bluetooth.AccessLevel.valueOf((choice as String).uppercase())) }
+                            val agree = app.ui2.ConsentLambda(true, context, asked, pick, if (consentMode.value == app.bluetooth.AccessLevel.ON) 0 else 1)
+                            val close = fa.a_2 { consentHand.value = null; q9.n_2.a }
+                            val title = stringResource(asked.titleRes)
+                            val body = stringResource(ConsentHelper.getCapabilityLabelRes(asked))
+                            androidx.compose.ui.window.Dialog({ close.a() }) {
+                                Column(Modifier.background(Color(AppColors.surface.toULong()), androidx.compose.foundation.shape.RoundedCornerShape(16.dp)).padding(18.dp)) {
+                                    app.ui2.Content(app.ui2.ScreenContent(context, title, body, agree, close, 2), l1.x_2.a)
+                                }
+                            }
+                        }
                     }
                 }
             }
