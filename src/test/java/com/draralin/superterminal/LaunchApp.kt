@@ -3,6 +3,7 @@ package com.draralin.superterminal
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -19,7 +20,7 @@ import java.io.File
 /**
  * Not a test (surefire's default includes skip the name): starts MainActivity under Robolectric.
  *   mvn -q test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false [-Dlaunch.steps='Text;type=words;Text']
- * Each step clicks the node showing that text (or with that test tag); `type=words` types into the
+ * Each step clicks the node showing that text (or with that test tag or description); `type=words` types into the
  * first text field. Prints the Compose semantics tree after the steps; with
  * -Drobolectric.graphicsMode=NATIVE (x86 only) also writes target/screenshots/launch.png.
  */
@@ -50,7 +51,7 @@ class LaunchApp {
             if (step.startsWith("type=")) {
                 rule.onAllNodes(hasSetTextAction())[0].performTextInput(step.removePrefix("type="))
             } else {
-                rule.onAllNodes(hasText(step, substring = true) or hasTestTag(step), useUnmergedTree = true)[0].performClick()
+                rule.onAllNodes(hasText(step, substring = true) or hasTestTag(step) or hasContentDescription(step), useUnmergedTree = true)[0].performClick()
             }
             settle()
         }
