@@ -166,7 +166,7 @@ class ActionDispatcher(
         Unit
       }
       19 -> (expression as Attachment).let {
-        val bodyList = "\n▣ " + it.text
+        val bodyList = "\n▣ " + it.name
         bodyList
       }
       20 -> (expression as Throwable).let { throwable ->
@@ -176,7 +176,7 @@ class ActionDispatcher(
       21 -> (expression as File).let {
         it.isFile
       }
-      22 -> (expression as StaffRow).title
+      22 -> (expression as StaffRow).t
       23 -> (expression as StaffRow).id
       24 -> (expression as String).let {
         Unit
@@ -195,8 +195,8 @@ class ActionDispatcher(
       27 -> expression.toString().let {
         Uri.encode(it)
       }
-      28 -> (expression as BrowserSession).value
-      else -> (expression as Card).cardDetail
+      28 -> (expression as BrowserSession).id
+      else -> (expression as Card).request
     }
   }
 }

@@ -43,7 +43,8 @@ internal class PendingAttachmentUploader(
                 // path as a failed upload.
                 val link = uploader.connection ?: throw ApiException("offline")
                 withContext(Dispatchers.IO) {
-                    FileUploader(uploader.context, uri, link, ActionDispatcher(18)).upload()
+                    @Suppress("UNCHECKED_CAST")
+                    FileUploader(uploader.context, uri, link, ActionDispatcher(18) as (Float) -> Unit).upload()
                 }
             }.onSuccess {
                 // Assigning a new list gives the state a new value; a success clears an earlier

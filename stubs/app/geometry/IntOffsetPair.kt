@@ -1,0 +1,4 @@
+/* Stand-in (library internals R8 merged into app/textaction/ActionDispatcher.kt): only lets that file compile; the bodies that use it are library code the app never runs. */
+package app.geometry
+
+class IntOffsetPair(@JvmField val x: Int, @JvmField val y: Int)

@@ -1,0 +1,10 @@
+/* Stand-in (library internals R8 merged into app/textaction/ActionDispatcher.kt): only lets that file compile; the bodies that use it are library code the app never runs. */
+package app.gesture
+
+interface LayoutMetrics {
+    val packedSize: Long
+    fun xStart(): Int?
+    fun yStart(): Int?
+    fun xEnd(): Int?
+    fun yEnd(): Int?
+}

@@ -1,0 +1,7 @@
+/* Stand-in (library internals R8 merged into app/textaction/ActionDispatcher.kt): only lets that file compile; the bodies that use it are library code the app never runs. */
+package app.listeners
+
+object ListenerRegistry {
+    @JvmField val lock = Any()
+    @JvmField val listeners: List<Any?> = emptyList()
+}

@@ -1,0 +1,10 @@
+/* Stand-in (library internals R8 merged into app/textaction/ActionDispatcher.kt): only lets that file compile; the bodies that use it are library code the app never runs. */
+package app.semantics
+
+interface SemanticsBuilder {
+    fun set(key: Any?, value: Any?)
+}
+
+object GestureTransitionsContour {
+    @JvmField val markerProperty = Any()
+}
