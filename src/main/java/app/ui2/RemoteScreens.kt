@@ -1,6 +1,40 @@
 package app.ui2
 
+import android.text.format.Formatter
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.view.PreviewView
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import app.remote.SharedFile
 import app.ui.Lang
+import app.ui4.AppColors
+import app.ui4.CameraStarter
+import com.google.zxing.DecodeHintType
+import futures.ProviderFuture
+import hands.dispatch.CameraRequest
+import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicBoolean
+import scanning.ScanTarget
 
 /** The text for an error code: its string, or the code itself when it has none. */
 fun errorText(code: String, composer: i2.t_2): String {
@@ -9,12 +43,35 @@ fun errorText(code: String, composer: i2.t_2): String {
 }
 
 /**
- * The QR scanner inside its box. Its camera preview and QR analysis (app/ui4/CameraStarter.java,
- * ScanResultCallback.java) run on CameraX, which no registry here serves, so the box stays empty
- * and nothing is reported to [onResult]; pasting the code pairs the same way.
+ * The QR scanner inside its box: the camera preview (PreviewView), which CameraStarter binds with
+ * the QR analysis (ScanResultCallback) once CameraX is ready; the first code read goes to
+ * [onResult], once. Leaving the step unbinds the camera.
  */
 @Suppress("UNUSED_PARAMETER")
-fun QrScannerView(changed: Int, onResult: fa.c_2, composer: i2.t_2, scope: l1.a0_2) {
+fun QrScannerView(changed: Int, onResult: fa.c_2, composer: i2.t_2, modifier: l1.a0_2) {
+    composer.call { QrScanner(onResult, modifier.a) }
+}
+
+@Composable
+private fun QrScanner(onResult: fa.c_2, modifier: Modifier) {
+    val context = LocalContext.current
+    val owner = LocalLifecycleOwner.current
+    val previewView = remember { PreviewView(context) }
+    DisposableEffect(owner) {
+        val future = ProviderFuture(ProcessCameraProvider.getInstance(context))
+        val executor = Executors.newSingleThreadExecutor()
+        val main = ContextCompat.getMainExecutor(context)
+        val starter = CameraStarter(
+            future, executor, CameraRequest(this), previewView, AtomicBoolean(false), ScanTarget(),
+            emptyMap<DecodeHintType, Any>(), context, onResult, owner,
+        )
+        future.addListener(starter, main)
+        onDispose {
+            executor.shutdown()
+            future.addListener({ runCatching { future.get().camera.unbindAll() } }, main)
+        }
+    }
+    AndroidView({ previewView }, modifier)
 }
 
 /**
@@ -36,4 +93,25 @@ fun pairWithCode(text: String, badCode: String, session: app.remote.RemoteSessio
     message.value = null
     step.value = FlowStep.Intro
     session.pair(code)
+}
+
+/** A file in a chat: its kind's icon, name and size; a tap runs [onClick] (the preview). */
+fun fileCard(file: SharedFile, modifier: w2.p_2, onClick: fa.a_2, composer: i2.t_2, changed: Int) {
+    composer.call { FileCard(file, modifier.a, onClick) }
+}
+
+@Composable
+private fun FileCard(file: SharedFile, modifier: Modifier, onClick: fa.a_2) {
+    val shape = RoundedCornerShape(12.dp)
+    Row(
+        modifier.border(1.dp, Color(AppColors.divider.toULong()), shape).clickable { onClick.a() }.padding(10.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Icon((app.ui4.Icons.document.value as i3.f_2).a, null, Modifier.size(18.dp))
+        Spacer(Modifier.width(8.dp))
+        Column {
+            Text(file.name, style = TextStyles.bodyLargeStyle.a, maxLines = 1)
+            Text(Formatter.formatShortFileSize(LocalContext.current, file.size), style = TextStyles.emphasisStyle.a)
+        }
+    }
 }

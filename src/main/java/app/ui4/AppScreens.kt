@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import androidx.biometric.BiometricPrompt
+import androidx.camera.core.ImageProxy
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.ui.Modifier
@@ -15,9 +16,15 @@ import app.remote.Card
 import app.remote.RemoteSession
 import com.draralin.superterminal.MainActivity
 import com.draralin.superterminal.R
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.PlanarYUVLuminanceSource
+import com.google.zxing.ReaderException
+import com.google.zxing.common.HybridBinarizer
 import java.security.KeyStore
 import java.security.PrivateKey
 import java.security.Signature
+import scanning.ScanTarget
 
 /** The screens' shared actions and parts, under the name the older screens call them by. */
 object AppScreens {
@@ -25,6 +32,25 @@ object AppScreens {
     @JvmField
     val selectorTrailing: (Any?, i2.t_2, Int) -> Unit = { _, composer, _ ->
         composer.call { Icon((Icons.home.value as i3.f_2).a, null, Modifier.size(18.dp), tint = Color(AppColors.textSecondary.toULong())) }
+    }
+
+    /**
+     * The text of the QR code in a camera frame, or null when it holds none. The frame's first
+     * plane is its luminance (YUV_420_888, ImageAnalysis's default); [hints] are zxing's.
+     */
+    @JvmStatic
+    fun decodeQrImage(img: ImageProxy, scanner: ScanTarget, hints: Map<*, *>): String? {
+        val plane = img.planes[0]
+        val bytes = ByteArray(plane.buffer.remaining()).also { plane.buffer.get(it) }
+        val source = PlanarYUVLuminanceSource(bytes, plane.rowStride, img.height, 0, 0, img.width, img.height, false)
+        return try {
+            @Suppress("UNCHECKED_CAST")
+            scanner.decode(BinaryBitmap(HybridBinarizer(source)), hints as Map<DecodeHintType, *>).text
+        } catch (e: ReaderException) {
+            null
+        } finally {
+            scanner.reset()
+        }
     }
 
     /** Opens the system page where this app may be allowed to install other apps. */
