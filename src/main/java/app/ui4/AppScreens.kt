@@ -28,6 +28,17 @@ import scanning.ScanTarget
 
 /** The screens' shared actions and parts, under the name the older screens call them by. */
 object AppScreens {
+    /** A download in the browser's sheet: the file's chip (app.ui2.ChatPartsKt.fileChip), tapped to run [onClick]. */
+    @JvmStatic
+    fun downloadRow(file: app.remote.SharedFile, modifier: w2.p_2, onClick: Function0<*>, composer: i2.t_2, flags: Int) =
+        app.ui2.fileChip(file, modifier, fa.a_2 { onClick() }, composer, flags)
+
+    /** The search mark at the start of a find field. */
+    @JvmField
+    val fieldIcon: (i2.t_2, Int) -> Unit = { composer, _ ->
+        composer.call { Icon((Icons.search.value as i3.f_2).a, null, Modifier.size(18.dp), tint = Color(AppColors.textSecondary.toULong())) }
+    }
+
     /** The chevron at the end of a selector row. */
     @JvmField
     val selectorTrailing: (Any?, i2.t_2, Int) -> Unit = { _, composer, _ ->
@@ -86,6 +97,10 @@ object AppScreens {
             BiometricPrompt.CryptoObject(signature),
         )
     }
+
+    /** The text for a status or error code (app.ui2.RemoteScreensKt.errorText). */
+    @JvmStatic
+    fun statusMessage(code: String, composer: i2.t_2): String = app.ui2.errorText(code, composer)
 
     /** [onResult] as the prompt's callback (BiometricSignCallback) calls it. */
     private class Result(private val onResult: fa.c_2) : ea.c_2 {

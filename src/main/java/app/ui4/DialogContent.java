@@ -1,9 +1,13 @@
 package app.ui4;
 
-import app.bridge.BrowserSession;
-import app.bridge.Line;
-import app.bridge.SessionHub;
-import app.bridge.SharedFile;
+import app.remote.BrowserSession;
+import app.remote.Line;
+import app.remote.RemoteSession;
+import app.remote.SharedFile;
+import app.ui2.ButtonVariant;
+import app.ui2.SettingsContent;
+import app.ui2.TextStyles;
+import app.ui2.ToolbarAction;
 import app.render.DismissAction;
 import app.report.SendAction;
 import app.runner.TaskRunner;
@@ -11,14 +15,14 @@ import app.web.control.DownloadAction;
 import app.web.control.NavigationAction;
 import app.web.control.ValueSetter;
 import com.draralin.superterminal.R;
-import ea.Function0;
-import ea.Function1;
-import ea.Function3;
-import fa.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
 import p9.Pair;
-import p9.Unit;
+import kotlin.Unit;
 
 // Dialog body: mode 0 shows the browser options, mode 1 the report form.
 public final class DialogContent implements Function3 {
@@ -35,14 +39,14 @@ public final class DialogContent implements Function3 {
     public final i2.b1_2 extraState;
     public final i2.b1_2 fileState;
     public final Object sender;
-    public final SessionHub session;
+    public final RemoteSession session;
 
     /**
      * Mode 0. The parameter named draining is stored in host, and the one named host is stored in
      * content. invoke casts host to ra.g_2 and content to BrowserSession, so this mapping and
      * those casts must change together.
      */
-    public DialogContent(SessionHub gateway, ra.g_2 draining, BrowserSession host, Function0 onAction, i2.b1_2 composerText, i2.b1_2 download, i2.b1_2 parsedItem, i2.b1_2 session) {
+    public DialogContent(RemoteSession gateway, sa.g_2 draining, BrowserSession host, Function0 onAction, i2.b1_2 composerText, i2.b1_2 download, i2.b1_2 parsedItem, i2.b1_2 session) {
         this.mode = 0;
         this.session = gateway;
         this.host = draining;
@@ -59,7 +63,7 @@ public final class DialogContent implements Function3 {
      * a Number, or the loop in invoke throws ClassCastException. attachState must hold a non-null
      * String whenever status is not "done", or the send check throws NullPointerException.
      */
-    public DialogContent(Line draining, i2.b1_2 sendState, List transcript, i2.b1_2 attachState, i2.b1_2 outgoingText, pa.u_2 sendScope, SessionHub gateway, Function0 onAction) {
+    public DialogContent(Line draining, i2.b1_2 sendState, List transcript, i2.b1_2 attachState, i2.b1_2 outgoingText, qa.u_2 sendScope, RemoteSession gateway, Function0 onAction) {
         this.mode = 1;
         this.host = draining;
         this.status = sendState;
@@ -82,7 +86,7 @@ public final class DialogContent implements Function3 {
         // Any mode other than 0 takes the default branch. The constructors only ever set 0 or 1.
         switch (i) {
             case 0: {
-                ra.g_2 source = (ra.g_2) hostValue;
+                sa.g_2 source = (sa.g_2) hostValue;
                 BrowserSession host = (BrowserSession) contentValue;
                 i2.b1_2 session = (i2.b1_2) senderValue;
                 l1.x_2 DeckDialog = (l1.x_2) scopeArg;
@@ -101,10 +105,10 @@ public final class DialogContent implements Function3 {
                     // Created once with an empty string and reused on later calls, so the find
                     // text persists across calls but starts empty whenever this slot is new.
                     if (rememberedValue == emptySlot) {
-                        rememberedValue = i2.u_2.x("");
+                        rememberedValue = i2.t_2.y("");
                         composer.l0(rememberedValue);
                     }
-                    i2.b1_2 mutableState = (i2.b1_2) rememberedValue;
+                    i2.a1_2 mutableState = (i2.a1_2) rememberedValue;
                     AppComposables.titledCard(j0.f_2.H(R.string.browser_more, composer), null, true, false, composer, 384, 10);
                     w2.m_2 modifierCompanion = w2.m_2.a;
                     w2.p_2 scrollModifier = f1.p_2.p(l1.b_2.r(modifierCompanion, 0.0f, 520, 1), f1.p_2.o(composer), true);
@@ -144,7 +148,7 @@ public final class DialogContent implements Function3 {
                     String stringResource2 = j0.f_2.H(R.string.browser_mobile_note, composer);
                     p9.k_2 painterResource = Icons.resources;
                     i3.f_2 painter = (i3.f_2) Icons.mobileState.getValue();
-                    SessionHub hub = this.session;
+                    RemoteSession hub = this.session;
                     boolean changed = composer.h(hub);
                     Object rememberedValue2 = composer.P();
                     i2.b1_2 statusState = this.status;
@@ -154,7 +158,7 @@ public final class DialogContent implements Function3 {
                         rememberedValue2 = new BranchToggleHolder(hub, statusState, 0);
                         composer.l0(rememberedValue2);
                     }
-                    AppComposables.settingRow(stringResource, stringResource2, painter, null, (Function0) rememberedValue2, q2.j_2.c(-1923699781, new ContentLambda(statusState, 0), composer), composer, 196608, 8);
+                    AppComposables.settingRow(stringResource, stringResource2, painter, null, (Function0) rememberedValue2, q2.j_2.c(-1923699781, new SettingsContent(statusState, 1), composer), composer, 196608, 8);
                     w2.g_2 alignment = w2.c_2.Z;
                     l1.h1_2 measurePolicy2 = l1.g1_2.a(l1.h.a, alignment, composer, 48);
                     int hashCode2 = Long.hashCode(composer.T);
@@ -171,7 +175,7 @@ public final class DialogContent implements Function3 {
                     a6.c1_2.r(hashCode2, composer, apply3, composer, apply4);
                     i2.u_2.D(apply5, composer, materialize2);
                     String stringResource3 = j0.f_2.H(R.string.browser_zoom, composer);
-                    g4.n0_2 titleMedium = TextStyles.titleMedium;
+                    g4.n0_2 titleMedium = TextStyles.bodyLargeStyle;
                     if (!(1.0f > 0.0d)) {
                         m1.a_2.a("invalid weight; must be greater than zero");
                     }
@@ -224,10 +228,10 @@ public final class DialogContent implements Function3 {
                     if (changed5 || rememberedValue7 == emptySlot) {
                         // Rebuilt when source changes. mutableState is created once, so it needs
                         // no comparison.
-                        rememberedValue7 = new FindPauseAction(0, mutableState, source);
+                        rememberedValue7 = new app.ui2.RecognizerActionLambda(1, mutableState, source);
                         composer.l0(rememberedValue7);
                     }
-                    AppComposables.textField(str, function1, stringResource6, fillMaxWidth, true, 0, false, false, false, 3, (Function0) rememberedValue7, AppScreens.fieldIcon, q2.j_2.c(1640230890, new NoticeContent(1, mutableState, source), composer), 0.0f, composer, 805334064, 432, 8672);
+                    AppComposables.textField(str, function1, stringResource6, fillMaxWidth, true, 0, false, false, false, 3, (Function0) rememberedValue7, AppScreens.fieldIcon, q2.j_2.c(1640230890, new ToolbarAction(1, mutableState, source), composer), 0.0f, composer, 805334064, 432, 8672);
                     l1.f_2 keySpacing = l1.h.h(8);
                     w2.p_2 keyRowModifier = f1.p_2.p(modifierCompanion, f1.p_2.o(composer), false);
                     l1.h1_2 measurePolicy3 = l1.g1_2.a(keySpacing, w2.c_2.Y, composer, 6);
@@ -342,7 +346,7 @@ public final class DialogContent implements Function3 {
             default: {
                 Line line = (Line) hostValue;
                 List list = (List) contentValue;
-                pa.u_2 mainScope = (pa.u_2) senderValue;
+                qa.u_2 mainScope = (qa.u_2) senderValue;
                 l1.x_2 DeckDialog2 = (l1.x_2) scopeArg;
                 i2.t_2 composer2 = (i2.t_2) composerArg;
                 int intValue2 = ((Integer) changedArg).intValue();
@@ -385,7 +389,7 @@ public final class DialogContent implements Function3 {
                     v3.e_2 apply10 = v3.g_2.d;
                     i2.u_2.D(apply10, composer2, materialize4);
                     String lineText = line.text;
-                    g4.n0_2 bodySmall = TextStyles.bodySmall;
+                    g4.n0_2 bodySmall = TextStyles.emphasisStyle;
                     g4.n0_2 lineStyle = g4.n0_2.a(bodySmall, AppColors.error, 0L, null, null, 0L, 0L, null, 16777214);
                     // gap (12) sets the corner radius of both clip and border and the inner
                     // padding here. The same value also sets the column's top padding and the
@@ -426,7 +430,7 @@ public final class DialogContent implements Function3 {
                         long doneTint = AppColors.border;
                         f2.i_2.b(doneIcon, null, l1.b_2.E(modifierCompanion2, 18), doneTint, composer2, 3504);
                         l1.b_2.e(composer2, l1.b_2.L(modifierCompanion2, 8));
-                        f2.x_2.b(j0.f_2.H(R.string.report_done, composer2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, g4.n0_2.a(TextStyles.bodyLarge, d3.v_2.d(4291425754L), 0L, null, null, 0L, 0L, null, 16777214), composer2, 0, 0, 131070);
+                        f2.x_2.b(j0.f_2.H(R.string.report_done, composer2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, g4.n0_2.a(TextStyles.primaryStyle, d3.v_2.d(4291425754L), 0L, null, null, 0L, 0L, null, 16777214), composer2, 0, 0, 131070);
                         composer2.p(true);
                         composer2.p(false);
                     } else {
@@ -522,7 +526,7 @@ public final class DialogContent implements Function3 {
                             composer2.p(false);
                             composer2.p(true);
                             l1.b_2.e(composer2, l1.b_2.L(modifierCompanion2, gap));
-                            f2.x_2.b(j0.f_2.H(labelRes, composer2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.bodyLarge, composer2, 0, 12582912, 131070);
+                            f2.x_2.b(j0.f_2.H(labelRes, composer2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.primaryStyle, composer2, 0, 12582912, 131070);
                             composer2.p(true);
                         }
                         // Closes the group opened before the options loop; the next call closes
@@ -559,7 +563,7 @@ public final class DialogContent implements Function3 {
                                 statusText = AppScreens.statusMessage(statusValue, composer2);
                                 composer2.p(false);
                             }
-                            g4.n0_2 statusStyle = g4.n0_2.a(TextStyles.bodySmall, AppColors.warning, 0L, null, null, 0L, 0L, null, 16777214);
+                            g4.n0_2 statusStyle = g4.n0_2.a(TextStyles.emphasisStyle, AppColors.warning, 0L, null, null, 0L, 0L, null, 16777214);
                             f2.x_2.b(statusText, l1.b_2.C(modifierCompanion2, 0.0f, 8, 0.0f, 0.0f, 13), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer2, 48, 0, 131068);
                         }
                         composer2.p(false);
@@ -594,7 +598,7 @@ public final class DialogContent implements Function3 {
                     } else {
                         composer2.b0(-1937246750);
                         String stringResource11 = j0.f_2.H(R.string.report_send, composer2);
-                        SessionHub hub2 = this.session;
+                        RemoteSession hub2 = this.session;
                         // The same non-short-circuiting `|`: all three checks run on every pass.
                         // The send action is rebuilt only when mainScope, hub2 or line changes.
                         // statusState, reasonState and textState are captured when it is built and
@@ -614,7 +618,7 @@ public final class DialogContent implements Function3 {
                         // status null gives true. The cast and length() throw NullPointerException
                         // if reasonState holds null.
                         boolean canSend = ((String) reasonState.getValue()).length() > 0 && !Intrinsics.areEqual((String) statusState.getValue(), "sending");
-                        AppComposables.textButton(stringResource11, function04, weightModifier, ButtonStyle.Primary, painter4, canSend, false, composer2, 3072, 64);
+                        AppComposables.textButton(stringResource11, function04, weightModifier, ButtonVariant.Primary, painter4, canSend, false, composer2, 3072, 64);
                         composer2.p(false);
                     }
                     String stringResource12 = j0.f_2.H(R.string.close, composer2);

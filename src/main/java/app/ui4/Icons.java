@@ -61,9 +61,16 @@ public final class Icons {
     public static final p9.k_2 tabs;
     public static final p9.k_2 phone;
     public static final p9.k_2 micIcon;
+    public static final p9.k_2 mobileState;
+    public static final p9.k_2 pauseState;
+    public static final p9.k_2 pickState;
+    public static final p9.k_2 resources;
     public static final p9.k_2 saveIcon;
     public static final p9.k_2 startIcon;
+    public static final p9.k_2 sendState;
     public static final p9.k_2 stopIcon;
+    public static final p9.k_2 zoomInState;
+    public static final p9.k_2 zoomOutState;
 
     static {
         j8.b_2.D(new ValueFactory(20));
@@ -80,7 +87,7 @@ public final class Icons {
         music = j8.b_2.D(new IconFactory(4));
         document = j8.b_2.D(new IconFactory(5));
         play = j8.b_2.D(new IconFactory(6));
-        j8.b_2.D(new IconFactory(7));
+        pauseState = j8.b_2.D(new IconFactory(7));
         search = j8.b_2.D(new IconFactory(8));
         plus = j8.b_2.D(new IconFactory(9));
         minus = j8.b_2.D(new IconFactory(11));
@@ -88,9 +95,15 @@ public final class Icons {
         tabs = j8.b_2.D(new IconFactory(13));
         phone = j8.b_2.D(new IconFactory(14));
         micIcon = mic;
+        mobileState = phone;
+        pickState = browser;
+        resources = sourceIcon7;
         saveIcon = shield;
+        sendState = arrowUp;
         startIcon = play;
         stopIcon = menu;
+        zoomInState = plus;
+        zoomOutState = minus;
     }
 
     public static final p9.k_2 languageIcon = sourceIcon24;
