@@ -119,6 +119,10 @@ private fun Home(session: RemoteSession) {
         launch(block = ApprovalCoroutine(session, activity, activity.pendingAnswer, connection, selectedTab, cards, null, 1) as suspend CoroutineScope.() -> Unit).join()
         if (connection.value == ConnectionState.Online) activity.pendingAnswer.value = null
     }
+    LaunchedEffect(activity.openTab.value) {
+        (activity.openTab.value as HomeTab?)?.let { selectedTab.value = it }
+        activity.openTab.value = null
+    }
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         Text(pcName, style = TextStyles.titleStyle.a)
         if (demo) {

@@ -4,16 +4,19 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.fragment.app.FragmentActivity
+import app.ui2.HomeTab
 import app.ui4.AppRoot
 
 /**
  * The launcher activity: shows the app's root composable. A FragmentActivity, so the approval's
  * biometric prompt can be shown over it. The notifications open it (SINGLE_TOP) with ebst.action
  * (approve, decline, open) and ebst.request: that request and action wait in [pendingAnswer] until
- * the home screen answers the card (app.ui4.ApprovalCoroutine).
+ * the home screen answers the card (app.ui4.ApprovalCoroutine). A hands notification opens it
+ * with open=hands: [openTab] asks the home screen for the More tab, where the hands panel is.
  */
 class MainActivity : FragmentActivity() {
     @JvmField val pendingAnswer = i2.t_2.y(null)
+    @JvmField val openTab = i2.t_2.y(null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,6 +30,7 @@ class MainActivity : FragmentActivity() {
     }
 
     private fun takeAnswer(intent: Intent?) {
+        if (intent?.getStringExtra("open") == "hands") openTab.value = HomeTab.More
         val action = intent?.getStringExtra("ebst.action") ?: return
         val request = intent.getStringExtra("ebst.request").orEmpty()
         if (request.isNotEmpty()) pendingAnswer.value = p9.g_2(request, action)

@@ -46,6 +46,19 @@ class HandsPanelTest {
     }
 
     @Test
+    fun aHandsNotificationOpensThePanel() {
+        rule.onNodeWithText(rule.activity.getString(R.string.demo_try), useUnmergedTree = true).performClick()
+        awaitText(rule.activity.getString(R.string.demo_pc))
+        // What a hands notification's PendingIntent delivers to the running (single-top) activity.
+        val intent = android.content.Intent(rule.activity, MainActivity::class.java).putExtra("open", "hands")
+        rule.runOnUiThread {
+            MainActivity::class.java.getDeclaredMethod("onNewIntent", android.content.Intent::class.java)
+                .apply { isAccessible = true }.invoke(rule.activity, intent)
+        }
+        awaitText(rule.activity.getString(R.string.hands_note))
+    }
+
+    @Test
     fun aHandSwitchedOffInThePanelRefusesThePcsCommand() {
         HandGuard.setLevel(rule.activity, CapabilityType.QUIET, AccessLevel.ON)
         openMore()
