@@ -10,9 +10,17 @@ import androidx.compose.ui.Alignment
 
 /**
  * RangesKt and FlowKt as the P files call them ([u] is coerceIn, [j] collects a flow); as the Q
- * files call it, isWhitespace ([C]), LazyColumn ([d]) and LazyRow ([e]).
+ * files call it, the app's avatar ([b], app.ui.AvatarComposables), isWhitespace ([C]), LazyColumn
+ * ([d]) and LazyRow ([e]).
  */
 object a_2 {
+    /** The avatar in one of its poses (app.ui.AvatarComposables.drawAvatar). */
+    @JvmStatic
+    fun b(
+        pose: String, modifier: w2.p_2?, enabled: Boolean, active: Boolean, scale: Float, label: String?,
+        onAction: fa.a_2?, composer: i2.s_2, changed: Int, defaults: Int
+    ) = app.ui.AvatarComposables.drawAvatar(pose, modifier, enabled, active, scale, label, onAction, composer, changed, defaults)
+
     /** CharsKt.isWhitespace. */
     @JvmStatic
     fun C(char: Char): Boolean = char.isWhitespace()

@@ -3,16 +3,20 @@ package f3
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.unit.dp
 
 /**
  * A DrawScope as the files' draw blocks receive it. Points and sizes are packed longs (x in the
- * high 32 bits, y in the low): [c] is the size, [v] dp to px, [L] drawArc, [u0] a brush circle,
+ * high 32 bits, y in the low): [C] is the draw context (its canvas is [Context.i]), [c] the size, [v] dp to px, [L] drawArc, [u0] a brush circle,
  * [e] a brush rectangle; the statics [E], [i0] and [m] draw with their defaults by mask.
  */
 interface d_2 : DrawScope {
+    fun C(): Context = Context(drawContext)
+
     fun c(): Long = pack(size.width, size.height)
 
     fun e(brush: Any?, topLeft: Long, size: Long) = drawRect((brush as d3.z_2).a, offset(topLeft), size(size))
@@ -25,6 +29,11 @@ interface d_2 : DrawScope {
     fun v(value: Float): Float = value.dp.toPx()
 
     fun v(value: Int): Float = value.dp.toPx()
+
+    /** The draw context as [C] hands it out. */
+    class Context(private val context: DrawContext) {
+        fun i(): Canvas = context.canvas
+    }
 
     companion object {
         internal fun of(scope: DrawScope): d_2 = object : d_2, DrawScope by scope {}

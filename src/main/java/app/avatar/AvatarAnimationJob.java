@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import sa.g_2;
 
-public final class AvatarAnimationJob extends SuspendLambda implements Function2 {
+public final class AvatarAnimationJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PoseRenderer avatar;
     public final String animName;
     public final boolean loop;
@@ -51,9 +51,9 @@ public final class AvatarAnimationJob extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed resume result before any work is done.
         ResultKt.throwOnFailure(result);
-        if (this.avatar.hasAnimation(this.animName)) {
+        if (this.avatar.setState(this.animName)) {
             if (this.loop) {
-                this.avatar.fade(0.6f);
+                this.avatar.update(0.6f);
                 g1_2 counter = this.frameCounter;
                 // The counter is read with h and written back one higher with i; the boxed old
                 // value is discarded.

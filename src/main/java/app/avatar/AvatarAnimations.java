@@ -7,6 +7,7 @@ package app.avatar;
 
 import app.ui2.ShapeLambdaSwitch;
 
+import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
@@ -15,7 +16,7 @@ import r9.b0_2;
 import r9.w_2;
 
 public abstract class AvatarAnimations {
-    public static final Object animations = w_2.O(
+    public static final Map<String, fa.c_2> animations = (Map) w_2.O(
             new Pair("idle", new ShapeLambdaSwitch(18)),
             new Pair("wave", new ShapeLambdaSwitch(19)),
             new Pair("talk", new ShapeLambdaSwitch(20)),
@@ -27,7 +28,7 @@ public abstract class AvatarAnimations {
             new Pair("cheer", new ShapeLambdaSwitch(26)),
             new Pair("sleep", new ShapeLambdaSwitch(27)));
 
-    public static final Object animationParams = w_2.O(
+    public static final Map<String, PoseTiming> animationParams = (Map) w_2.O(
             new Pair("wave", new PoseTiming(0.0f, 62)),
             new Pair("think", new PoseTiming(0.0f, 47)),
             new Pair("work", new PoseTiming(0.0f, 55)),

@@ -3,8 +3,8 @@
  * driving a shared PoseRenderer. It first points the renderer at this canvas and bitmap and resets
  * its matrix and per-call caches. It then either fits and draws the head alone (compact) or draws
  * the full body with a ground shadow, hop and squash, a breathing torso, hands, head and the
- * effect glyphs for the current animName. Renderer fields such as still, time, actionStart and
- * heartStart are only read here, while handLifted carries over between calls.
+ * effect glyphs for the current state. Renderer fields such as snap, time, cheerStart and
+ * lastEvent are only read here, while limbFlags carries over between calls.
  */
 package app.avatar;
 
@@ -69,19 +69,19 @@ public final class AvatarDrawer implements Function1 {
         float width = Float.intBitsToFloat((int) (drawScope.c() >> 32));
         float height = Float.intBitsToFloat((int) (drawScope.c() & 4294967295L));
         PoseRenderer renderer = this.renderer;
-        boolean still = renderer.still;
-        Paint paint = renderer.paint;
-        boolean[] handLifted = renderer.handLifted;
+        boolean still = renderer.snap;
+        Paint paint = renderer.fillPaint;
+        boolean[] handLifted = renderer.limbFlags;
         Bitmap bitmap = this.bitmap;
         // The renderer is shared, so its target, alpha, matrix and both caches are reset before
         // drawing. Otherwise entries left in pointCache from an earlier call would feed the hand
         // and effect positions below.
         renderer.canvas = canvas;
-        renderer.bitmap = bitmap;
+        renderer.sprite = bitmap;
         renderer.alpha = 1.0f;
         Matrix matrix = renderer.matrix;
         matrix.reset();
-        renderer.drawnParts.clear();
+        renderer.matrixStack.clear();
         HashMap pointCache = renderer.pointCache;
         pointCache.clear();
         // Matched by a restore on both return paths, compact and full.
@@ -91,16 +91,16 @@ public final class AvatarDrawer implements Function1 {
             // 2 and a translation of (-68, -14), which centres the box and then shifts it by 34
             // and 7 box units.
             float min = Math.min(width / 258.0f, height / 196.0f);
-            renderer.translate((width - 258.0f * min) / 2.0f - 34.0f * min, (height - 196.0f * min) / 2.0f - 7.0f * min);
-            renderer.scale(min, min);
-            renderer.pushState();
+            renderer.translateBy((width - 258.0f * min) / 2.0f - 34.0f * min, (height - 196.0f * min) / 2.0f - 7.0f * min);
+            renderer.scaleBy(min, min);
+            renderer.pushMatrix();
             PoseRenderer headRenderer = renderer;
-            // The head turn here gets 0.6 times headScale, while the full-body branch passes the
-            // whole headScale.
-            headRenderer.rotateAt(PoseRenderer.joint("neck"), renderer.headScale * 0.6f, 1.0f, 1.0f);
-            headRenderer.drawPart("head");
-            headRenderer.finishPart();
-            headRenderer.popState();
+            // The head turn here gets 0.6 times head, while the full-body branch passes the
+            // whole head.
+            headRenderer.drawLimb(PoseRenderer.getAnchor("neck"), renderer.head * 0.6f, 1.0f, 1.0f);
+            headRenderer.drawSprite("head");
+            headRenderer.drawBody();
+            headRenderer.popMatrix();
             canvas.restore();
             return Unit.INSTANCE;
         }
@@ -109,7 +109,7 @@ public final class AvatarDrawer implements Function1 {
         float scale = (height - offsetPx - 6.0f) / 399.30002f;
         float centerX = width / 2.0f;
         float groundY = height - 3.0f;
-        double sinceAction = renderer.time - renderer.actionStart;
+        double sinceAction = renderer.time - renderer.cheerStart;
         float bounce;
         if (still) {
             bounce = 0.0f;
@@ -125,7 +125,7 @@ public final class AvatarDrawer implements Function1 {
             float cheerHop;
             // The cheer hop repeats every π/4.7 ≈ 0.67 s, because abs halves the sine period, and
             // it peaks at 22. Bounce takes whichever hop is higher.
-            if (renderer.animName.equals("cheer")) {
+            if (renderer.state.equals("cheer")) {
                 cheerHop = (float) (22.0d * Math.abs(Math.sin(renderer.time * 4.7d)));
             } else {
                 cheerHop = 0.0f;
@@ -150,8 +150,8 @@ public final class AvatarDrawer implements Function1 {
         // Both offsets subtract scale times the layout point (headCenter x, 411.6), the same point
         // the shadow is centred on below. With a scale of 1, that point sits at (centerX,
         // groundY).
-        renderer.translate(centerX - scale * AvatarLayout.headCenter[0], groundY - scale * 411.6f);
-        renderer.scale(scale, scale);
+        renderer.translateBy(centerX - scale * AvatarLayout.headCenter[0], groundY - scale * 411.6f);
+        renderer.scaleBy(scale, scale);
         // Snapshot of the body placement before any pose transform. Its inverse later maps points
         // cached through matrix back into layout units.
         Matrix bodyMatrix = new Matrix(matrix);
@@ -159,47 +159,47 @@ public final class AvatarDrawer implements Function1 {
         // is about 56.7 and the colour factor about 0.21. clampMin keeps the value between 0.35
         // and 1.
         float shadowScale = AvatarAnimations.clampMin(1 - (bounce / 60.0f), 0.35f);
-        renderer.pushState();
-        renderer.translate(AvatarLayout.headCenter[0], 411.6f);
-        renderer.scale(1.0f, 0.13f);
+        renderer.pushMatrix();
+        renderer.translateBy(AvatarLayout.headCenter[0], 411.6f);
+        renderer.scaleBy(1.0f, 0.13f);
         paint.setAlpha(255);
-        paint.setShader(new RadialGradient(0.0f, 0.0f, shadowScale * 100.0f, PoseRenderer.color(shadowScale * 0.375f, 0, 0, 0), PoseRenderer.color(0.0f, 0, 0, 0), Shader.TileMode.CLAMP));
+        paint.setShader(new RadialGradient(0.0f, 0.0f, shadowScale * 100.0f, PoseRenderer.packColor(shadowScale * 0.375f, 0, 0, 0), PoseRenderer.packColor(0.0f, 0, 0, 0), Shader.TileMode.CLAMP));
         Canvas shadowCanvas = renderer.canvas;
         if (shadowCanvas != null) {
             shadowCanvas.drawCircle(0.0f, 0.0f, shadowScale * 100.0f, paint);
             // The shader is cleared right after the shadow because the same paint draws everything
             // else.
             paint.setShader(null);
-            renderer.popState();
+            renderer.popMatrix();
             // Everything in this state is moved up by bounce and passed squash factors 1 +
             // 0.6·squash and 1 - squash about the ground point, which are 1.03 and 0.95 at the
             // squash peak.
-            renderer.pushState();
-            renderer.translate(0.0f, -bounce);
-            renderer.rotateAt(new float[]{AvatarLayout.headCenter[0], 411.6f}, 0.0f, (squash * 0.6f) + 1, 1 - squash);
+            renderer.pushMatrix();
+            renderer.translateBy(0.0f, -bounce);
+            renderer.drawLimb(new float[]{AvatarLayout.headCenter[0], 411.6f}, 0.0f, (squash * 0.6f) + 1, 1 - squash);
             // Hips and legs are drawn before the upper-body push, so the waist turn and breathing
             // below do not affect them.
-            renderer.drawSegment(PoseRenderer.joint("hipL"), 15.0f);
-            renderer.drawSegment(PoseRenderer.joint("hipR"), 15.0f);
-            renderer.drawLimb("L");
-            renderer.drawLimb("R");
-            renderer.pushState();
+            renderer.drawOrb(PoseRenderer.getAnchor("hipL"), 15.0f);
+            renderer.drawOrb(PoseRenderer.getAnchor("hipR"), 15.0f);
+            renderer.drawLeg("L");
+            renderer.drawLeg("R");
+            renderer.pushMatrix();
             // Breath scales the upper body by up to 0.8% about the waist and shifts it by up to
             // 0.6 units.
-            renderer.rotateAt(PoseRenderer.joint("waist"), renderer.waistScale, 1.0f, (0.008f * breath) + 1);
-            renderer.translate(0.0f, (-breath) * 0.6f);
-            renderer.drawSegment(PoseRenderer.joint("neck"), 18.0f);
-            renderer.drawSegment(PoseRenderer.joint("shoulderL"), 11.0f);
-            renderer.drawSegment(PoseRenderer.joint("shoulderR"), 11.0f);
-            renderer.drawPart("torso");
-            renderer.setFront(false);
+            renderer.drawLimb(PoseRenderer.getAnchor("waist"), renderer.bob, 1.0f, (0.008f * breath) + 1);
+            renderer.translateBy(0.0f, (-breath) * 0.6f);
+            renderer.drawOrb(PoseRenderer.getAnchor("neck"), 18.0f);
+            renderer.drawOrb(PoseRenderer.getAnchor("shoulderL"), 11.0f);
+            renderer.drawOrb(PoseRenderer.getAnchor("shoulderR"), 11.0f);
+            renderer.drawSprite("torso");
+            renderer.drawMonitor(false);
             // A name missing from the table falls back to the idle entry.
-            Function1 animation = (Function1) ((Map) AvatarAnimations.animations).get(renderer.animName);
+            Function1 animation = (Function1) ((Map) AvatarAnimations.animations).get(renderer.state);
             if (animation == null) {
                 animation = (Function1) w_2.M("idle", (Map) AvatarAnimations.animations);
             }
             // Only points is used from the sample; a null array counts as neither hand raised.
-            float[] handRaise = ((PoseSample) animation.invoke(Double.valueOf(renderer.time))).points;
+            float[] handRaise = ((AvatarShape) animation.invoke(Double.valueOf(renderer.time))).points;
             if (handRaise == null) {
                 handRaise = new float[]{0.0f, 0.0f};
             }
@@ -227,7 +227,7 @@ public final class AvatarDrawer implements Function1 {
                         handLifted[side] = false;
                     } else {
                         toBody.mapPoints(hand);
-                        if (hand[1] > PoseRenderer.joint("neck")[1] + 10) {
+                        if (hand[1] > PoseRenderer.getAnchor("neck")[1] + 10) {
                             handLifted[side] = false;
                         }
                     }
@@ -236,16 +236,16 @@ public final class AvatarDrawer implements Function1 {
             // Lowered hands are drawn before the head so the head covers them; lifted hands are
             // drawn after the head.
             if (!handLifted[0]) {
-                renderer.drawHand("L");
+                renderer.drawArm("L");
             }
             if (!handLifted[1]) {
-                renderer.drawHand("R");
+                renderer.drawArm("R");
             }
-            renderer.pushState();
-            renderer.translate(0.0f, renderer.headLift * 0.6f);
-            renderer.rotateAt(PoseRenderer.joint("neck"), renderer.headScale, 1.0f, 1.0f);
-            renderer.drawPart("head");
-            renderer.finishPart();
+            renderer.pushMatrix();
+            renderer.translateBy(0.0f, renderer.fistCurl * 0.6f);
+            renderer.drawLimb(PoseRenderer.getAnchor("neck"), renderer.head, 1.0f, 1.0f);
+            renderer.drawSprite("head");
+            renderer.drawBody();
             // The head centre and right ear are mapped and cached inside the head state, so the
             // effects below follow the head's lift and turn.
             float[] headPoint = Arrays.copyOf(AvatarLayout.headCenter, 2);
@@ -254,18 +254,18 @@ public final class AvatarDrawer implements Function1 {
             float[] earPoint = Arrays.copyOf(AvatarLayout.ears[1], 2);
             matrix.mapPoints(earPoint);
             pointCache.put("earR", earPoint);
-            renderer.popState();
+            renderer.popMatrix();
             if (handLifted[0]) {
-                renderer.drawHand("L");
+                renderer.drawArm("L");
             }
             if (handLifted[1]) {
-                renderer.drawHand("R");
+                renderer.drawArm("R");
             }
-            // These two pops close the upper-body and body states, with setFront set back to true
+            // These two pops close the upper-body and body states, with drawMonitor(true) drawn
             // between them.
-            renderer.popState();
-            renderer.setFront(true);
-            renderer.popState();
+            renderer.popMatrix();
+            renderer.drawMonitor(true);
+            renderer.popMatrix();
             // Effects are drawn after the body states close, using cached points mapped back into
             // layout units, so their offsets use the same units as AvatarLayout.
             Matrix effectMatrix = new Matrix();
@@ -274,31 +274,31 @@ public final class AvatarDrawer implements Function1 {
             if (cachedHead != null) {
                 float[] head = Arrays.copyOf(cachedHead, cachedHead.length);
                 effectMatrix.mapPoints(head);
-                if (renderer.animName.equals("sleep")) {
+                if (renderer.state.equals("sleep")) {
                     // Three z glyphs are spaced a third of a cycle apart, and each cycle lasts
                     // 1/0.3 ≈ 3.3 s. For example, at phase 0.5 a glyph sits 90 right of and 110
                     // above the head at size 36, and its last argument is sin(π/2) = 1. That
                     // argument falls to 0 at both ends of the cycle.
                     for (int i = 0; i < 3; i++) {
                         float phase = (float) (((((double) i) / 3.0d) + (renderer.time * 0.3d)) % 1.0d);
-                        renderer.drawGlyph("z", (head[0] + 70.0f) + (40.0f * phase), (head[1] - 70.0f) - (80.0f * phase), (20.0f * phase) + 26, -15798, (float) Math.sin(phase * 3.1415927f));
+                        renderer.drawLabel("z", (head[0] + 70.0f) + (40.0f * phase), (head[1] - 70.0f) - (80.0f * phase), (20.0f * phase) + 26, -15798, (float) Math.sin(phase * 3.1415927f));
                     }
                 }
-                if (renderer.animName.equals("alert")) {
+                if (renderer.state.equals("alert")) {
                     float markX = 112 + head[0];
                     float markY = head[1] - 92;
                     double bobAngle = renderer.time * 6.0d;
                     // The mark bobs up by as much as 8 units, repeating every π/6 ≈ 0.52 s.
-                    renderer.drawGlyph("!", markX, markY - (float) Math.abs(Math.sin(bobAngle)) * 8, 64.0f, -15846, 1.0f);
+                    renderer.drawLabel("!", markX, markY - (float) Math.abs(Math.sin(bobAngle)) * 8, 64.0f, -15846, 1.0f);
                 }
-                float sinceHeart = (float) (renderer.time - renderer.heartStart);
+                float sinceHeart = (float) (renderer.time - renderer.lastEvent);
                 // The heart rises 30 units per second and is not drawn outside 2.2 s after
-                // heartStart. Its last argument, 1.6·sin(π·t/2.2), is capped at 1, so it stays at
+                // lastEvent. Its last argument, 1.6·sin(π·t/2.2), is capped at 1, so it stays at
                 // 1 from about 0.47 s to 1.73 s.
                 if (0.0f <= sinceHeart && sinceHeart <= 2.2f) {
-                    renderer.drawGlyph("❤", head[0] + 100.0f, (head[1] - 80.0f) - (30.0f * sinceHeart), 44.0f, -42436, AvatarAnimations.clampMin(((float) Math.sin((sinceHeart / 2.2f) * 3.1415927f)) * 1.6f, 0.0f));
+                    renderer.drawLabel("❤", head[0] + 100.0f, (head[1] - 80.0f) - (30.0f * sinceHeart), 44.0f, -42436, AvatarAnimations.clampMin(((float) Math.sin((sinceHeart / 2.2f) * 3.1415927f)) * 1.6f, 0.0f));
                 }
-                if (renderer.animName.equals("cheer")) {
+                if (renderer.state.equals("cheer")) {
                     // Five sparkles fan out at angles -π/2 + (i-2)·0.62, so i = 2 points straight
                     // up and the outer ones tilt 1.24 rad to each side. Each moves outward on an
                     // ellipse around a point 40 below the head, its radii growing from 150 by 120
@@ -311,10 +311,10 @@ public final class AvatarDrawer implements Function1 {
                         double fadeAngle = phase * 3.1415927f;
                         float headX = head[0];
                         float headY = head[1];
-                        renderer.drawGlyph("✦", ((30.0f * phase) + 150.0f) * cos + headX, ((40.0f * phase) + 120.0f) * sin + (headY + 40.0f), ((float) Math.sin(fadeAngle)) * 18.0f + 18.0f, -12214, (float) Math.sin(fadeAngle));
+                        renderer.drawLabel("✦", ((30.0f * phase) + 150.0f) * cos + headX, ((40.0f * phase) + 120.0f) * sin + (headY + 40.0f), ((float) Math.sin(fadeAngle)) * 18.0f + 18.0f, -12214, (float) Math.sin(fadeAngle));
                     }
                 }
-                if (renderer.animName.equals("think")) {
+                if (renderer.state.equals("think")) {
                     // Three dots step 20 right and 24 up each time. Their base radii are 6, 10 and
                     // 14, plus a pulse of up to 3 whose wave lags 1.1 rad per dot.
                     for (int i = 0; i < 3; i++) {
@@ -336,7 +336,7 @@ public final class AvatarDrawer implements Function1 {
                         paint.setBlendMode((BlendMode) null);
                     }
                 }
-                if (renderer.animName.equals("listen")) {
+                if (renderer.state.equals("listen")) {
                     float[] cachedEar = (float[]) pointCache.get("earR");
                     if (cachedEar != null) {
                         float[] ear = Arrays.copyOf(cachedEar, cachedEar.length);

@@ -6,6 +6,8 @@
  */
 package app.avatar;
 
+import java.util.Map;
+
 import kotlin.Pair;
 
 import r9.w_2;
@@ -36,7 +38,7 @@ public abstract class AvatarLayout {
      * Each PartSprite takes four integers and two floats. Left and right variants mostly share
      * sizes; for example, upperL and upperR are both 42 by 49.
      */
-    public static final Object partSprites = w_2.O(
+    public static final Map<String, PartSprite> partSprites = (Map) w_2.O(
             new Pair("head", new PartSprite(0, 0, 253, 186, 36.6f, 11.4f)),
             new Pair("torso", new PartSprite(255, 0, 101, 137, 112.2f, 195.6f)),
             new Pair("upperL", new PartSprite(371, 188, 42, 49, 78.9f, 199.8f)),
@@ -61,7 +63,7 @@ public abstract class AvatarLayout {
      * 202.8 sets the line that a lifted hand must drop 10 units below before it is drawn under the
      * head again.
      */
-    public static final Object jointAnchors = w_2.O(
+    public static final Map<String, float[]> jointAnchors = (Map) w_2.O(
             new Pair("neck", new float[]{162.9f, 202.8f}),
             new Pair("waist", new float[]{162.9f, 280.5f}),
             new Pair("shoulderL", new float[]{102.6f, 217.2f}),

@@ -1,10 +1,10 @@
-package app.mascot;
+package app.avatar;
 
 /**
  * One pose's animation params. Each set bit of the mask replaces the matching
  * field's value with a fixed one.
  */
-public final class PoseParams {
+public final class PoseTiming {
     public final float weight;
     public final float tilt;
     public final float scale;
@@ -17,7 +17,7 @@ public final class PoseParams {
      * the bit is clear. For example, listen's mask 61 keeps tilt 0.35 but zeroes weight, scale,
      * opacity and raise, and sets ease to 1.
      */
-    public PoseParams(float tilt, int mask) {
+    public PoseTiming(float tilt, int mask) {
         float weight = (mask & 1) != 0 ? 0.0f : 1.0f;
         float tiltValue = (mask & 2) != 0 ? 0.0f : tilt;
         float scale = (mask & 4) != 0 ? 0.0f : 1.0f;

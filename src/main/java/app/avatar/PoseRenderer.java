@@ -1,4 +1,4 @@
-package app.mascot;
+package app.avatar;
 
 import android.graphics.Bitmap;
 import android.graphics.BlendMode;
@@ -16,13 +16,13 @@ import android.graphics.Typeface;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import ea.c_2;
+import fa.c_2;
 import ia.f_2;
 import q9.b0_2;
-import q9.k_2;
+import kotlin.collections.ArrayDeque;
 import q9.w_2;
 
-public final class MascotRenderer {
+public final class PoseRenderer {
     public final boolean snap;
     public String state;
     public double time;
@@ -40,7 +40,7 @@ public final class MascotRenderer {
     public final f_2 rng;
     public Canvas canvas;
     public final Matrix matrix;
-    public final k_2 matrixStack;
+    public final ArrayDeque matrixStack;
     public final Rect srcRect;
     public final RectF dstRect;
     public Bitmap sprite;
@@ -52,7 +52,7 @@ public final class MascotRenderer {
 
     public final boolean[] limbFlags;
 
-    public MascotRenderer(boolean snap) {
+    public PoseRenderer(boolean snap) {
         this.snap = snap;
         state = "idle";
         shoulder = new float[2]; elbow = new float[2]; wrist = new float[2];
@@ -85,7 +85,7 @@ public final class MascotRenderer {
         }
         rng = random;
         matrix = new Matrix();
-        matrixStack = new k_2();
+        matrixStack = new ArrayDeque();
         srcRect = new Rect(); dstRect = new RectF();
         spritePaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -96,26 +96,26 @@ public final class MascotRenderer {
     }
 
     public static int packColor(float a, int r, int g, int b) {
-        int a8 = (int) (PoseTable.clamp(a, 0f) * 255);
+        int a8 = (int) (AvatarAnimations.clampMin(a, 0f) * 255);
         // r, g and b are not masked, so each must be 0..255 or it spills into the next channel.
         // The cast truncates: (int)(0.5 × 255) = 127.
         return (a8 << 24) | (r << 16) | (g << 8) | b;
     }
 
     public static float[] getAnchor(String name) {
-        return (float[]) w_2.W(name, SkeletonLayout.jointsByName);
+        return (float[]) w_2.W(name, AvatarLayout.jointAnchors);
     }
 
     /**
      * A null target pulls the value back to 0. snap replaces every rate with 60 so values settle
      * almost at once.
      */
-    public static final void smoothPoints(float dt, MascotRenderer renderer, float[] current, float[] target, float speed) {
+    public static final void smoothPoints(float dt, PoseRenderer renderer, float[] current, float[] target, float speed) {
         boolean v = renderer.snap;
         float f = target != null ? target[0] : 0f;
-        current[0] = PoseTable.lerp(current[0], f, v ? 60f : speed, dt);
+        current[0] = AvatarAnimations.approach(current[0], f, v ? 60f : speed, dt);
         float f2 = target != null ? target[1] : 0f;
-        current[1] = PoseTable.lerp(current[1], f2, v ? 60f : speed, dt);
+        current[1] = AvatarAnimations.approach(current[1], f2, v ? 60f : speed, dt);
     }
 
     public void drawLimb(float[] joint, float angle, float scaleX, float scaleY) {
@@ -141,7 +141,7 @@ public final class MascotRenderer {
 
         float[] elbowJoint = getAnchor("elbow" + side);
         float[] wristJoint = getAnchor("wrist" + side);
-        float[] upWristJoint = SkeletonLayout.jointsByName.get("upWrist" + side);
+        float[] upWristJoint = AvatarLayout.jointAnchors.get("upWrist" + side);
 
         float shoulderAngle = ik * shoulder[isLeft ? 1 : 0];
         float elbowAngle = ik * elbow[isLeft ? 1 : 0];
@@ -158,7 +158,7 @@ public final class MascotRenderer {
             // Wrapping through atan2(sin, cos) brings the summed angle into -π..π, so cA runs 0..π
             // however far the joints have turned.
             float cA = Math.abs((float) Math.atan2((float) Math.sin(totalAngle), (float) Math.cos(totalAngle)));
-            float mt = PoseTable.clamp((cA - 0.85f) / 0.65f, 0f);
+            float mt = AvatarAnimations.clampMin((cA - 0.85f) / 0.65f, 0f);
             // Inverted smoothstep: mt of 0 (cA ≤ 0.85) gives mirror 1, mt of 1 (cA = 1.5) gives 0,
             // and mt of 0.5 gives 1 − 0.5 = 0.5.
             mirror = 1 - (3 - 2 * mt) * (mt * mt);
@@ -178,7 +178,7 @@ public final class MascotRenderer {
             pushMatrix();
             drawLimb(wristJoint, wristAngle, 1f, 1f);
             drawSprite("hand" + side);
-            float[] tip = SkeletonLayout.hands[isLeft ? 1 : 0];
+            float[] tip = AvatarLayout.feet[isLeft ? 1 : 0];
             float[] handTipPos = new float[]{tip[0], tip[1]};
             // matrix tracks every canvas transform, so mapping the tip gives its position in the
             // canvas's base coordinates for pointCache.
@@ -203,7 +203,7 @@ public final class MascotRenderer {
             pushMatrix();
             drawLimb(upWristJoint, wristAngle, 1f, 1f);
 
-            boolean hasUpFist = SkeletonLayout.partsByName.containsKey("upFist" + side);
+            boolean hasUpFist = AvatarLayout.partSprites.containsKey("upFist" + side);
 
             float fistBlend = hasUpFist ? fist[isLeft ? 1 : 0] : 0f;
             if (fistBlend < 0.99f) {
@@ -219,7 +219,7 @@ public final class MascotRenderer {
             // Whichever arm version is at least half visible owns the "hand" point, overwriting
             // the one stored by the other branch.
             if (mirror >= 0.5f) {
-                float[] footTip = SkeletonLayout.feet[isLeft ? 1 : 0];
+                float[] footTip = AvatarLayout.hands[isLeft ? 1 : 0];
                 float[] handTipPos = new float[]{footTip[0], footTip[1]};
                 matrix.mapPoints(handTipPos);
                 pointCache.put("hand" + side, handTipPos);
@@ -235,7 +235,7 @@ public final class MascotRenderer {
     }
 
     public void drawBody() {
-        float[] bound = SkeletonLayout.dimensions;
+        float[] bound = AvatarLayout.hairLocks;
         pushMatrix();
         path.reset();
         RectF rect = new RectF(bound[0], bound[1], bound[0] + bound[2], bound[1] + bound[3]);
@@ -249,7 +249,7 @@ public final class MascotRenderer {
         // At pulse = energy = 1 glow is 1.25, so the halo alpha reaches 0.525.
         float glow = 0.75f + pulse * 0.35f + energy * 0.15f;
 
-        float[][] eyes = SkeletonLayout.eyes;
+        float[][] eyes = AvatarLayout.eyes;
         for (int eyeSide = 0; eyeSide < 2; eyeSide++) {
             float[] eye = eyes[eyeSide];
             boolean isRight = eyeSide == 1;
@@ -277,7 +277,7 @@ public final class MascotRenderer {
                     new int[]{-2090, -15300, -30190, -1680376},
                     new float[]{0f, 0.45f, 0.85f, 1f}, Shader.TileMode.CLAMP);
             // The filled oval and the stroked arc crossfade, weighted 1 − eyeLid and eyeLid.
-            float closed = PoseTable.clamp(1f - eyeLid, 0f);
+            float closed = AvatarAnimations.clampMin(1f - eyeLid, 0f);
             if (closed > 0.01f) {
                 float squash = 1f - armTension * 0.42f;
                 float fatten = 1f - legTension * 0.30f;
@@ -326,7 +326,7 @@ public final class MascotRenderer {
                 fillPaint.setStyle(Paint.Style.STROKE);
                 fillPaint.setStrokeCap(Paint.Cap.ROUND);
                 fillPaint.setStrokeWidth(bulbRadius * 0.48f * Math.max(0.45f, bodyScale));
-                fillPaint.setAlpha((int) (PoseTable.clamp(eyeLid, 0f) * alpha * 255));
+                fillPaint.setAlpha((int) (AvatarAnimations.clampMin(eyeLid, 0f) * alpha * 255));
                 float arc = bulbRadius * 0.72f, dip = cy + bulbRadius * 0.45f;
                 // Starts at 201.6° and sweeps 136.8°, ending at 338.4°. That is symmetric about
                 // 270°, which is straight up in canvas angles.
@@ -356,7 +356,7 @@ public final class MascotRenderer {
 
         float emberAlpha = 0.15f + energy * 0.45f + pulse * 0.4f;
         fillPaint.setAlpha(255); fillPaint.setBlendMode(BlendMode.PLUS);
-        float[][] tips = SkeletonLayout.ears;
+        float[][] tips = AvatarLayout.ears;
         for (int ear = 0; ear < 2; ear++) {
             float[] tip = tips[ear];
             int c1 = packColor(0.55f * emberAlpha * alpha, 255, 140, 40), c2 = packColor(0f, 255, 90, 10);
@@ -368,7 +368,7 @@ public final class MascotRenderer {
 
     public void drawLabel(String text, float x, float y, float size, int color, float alphaVal) {
         textPaint.setTextSize(size); textPaint.setColor(color);
-        textPaint.setAlpha((int) (PoseTable.clamp(alphaVal, 0f) * alpha * 255));
+        textPaint.setAlpha((int) (AvatarAnimations.clampMin(alphaVal, 0f) * alpha * 255));
         textPaint.setShadowLayer(size * 0.35f, 0f, 0f, color);
         // Offsetting by 0.35 × size roughly centres the glyphs vertically on y. The same-colour
         // shadow makes a glow.
@@ -382,7 +382,7 @@ public final class MascotRenderer {
         fillPaint.setBlendMode(BlendMode.PLUS);
 
         if (!lineMode) {
-            translateBy(SkeletonLayout.bodyAnchor[0], deskY);
+            translateBy(AvatarLayout.headCenter[0], deskY);
             scaleBy(1f, 0.42f);
             fillPaint.setColor(packColor(alpha * 0.16f, 255, 120, 30));
             canvas.drawRoundRect(-78f, -40f, 78f, 40f, 12f, 12f, fillPaint);
@@ -462,7 +462,7 @@ public final class MascotRenderer {
     }
 
     public void drawSprite(String id) {
-        SpriteFrame frame = SkeletonLayout.partsByName.get(id);
+        PartSprite frame = AvatarLayout.partSprites.get(id);
         // Parts absent from the layout are skipped without drawing.
         if (frame == null) return;
         int w = frame.width, h = frame.height;
@@ -499,7 +499,7 @@ public final class MascotRenderer {
      * Entering alert or cheer restamps cheerStart.
      */
     public boolean setState(String newState) {
-        if (!newState.equals(state) && PoseTable.poseFrames.containsKey(newState)) {
+        if (!newState.equals(state) && AvatarAnimations.animations.containsKey(newState)) {
             if (newState.equals("alert") || newState.equals("cheer")) {
                 cheerStart = time;
             }
@@ -514,9 +514,9 @@ public final class MascotRenderer {
         double f = dt;
         time += f;
 
-        c_2 frames = PoseTable.poseFrames.get(state);
+        c_2 frames = AvatarAnimations.animations.get(state);
         // Unknown states fall back to the idle frames.
-        PathStyle keys = (PathStyle) (frames == null ? (c_2) w_2.W("idle", PoseTable.poseFrames) : frames).h(time);
+        AvatarShape keys = (AvatarShape) (frames == null ? (c_2) w_2.W("idle", AvatarAnimations.animations) : frames).i(time);
 
         smoothPoints(dt, this, shoulder, keys.shoulder, 10f);
         smoothPoints(dt, this, elbow, keys.elbow, 11f);
@@ -525,21 +525,21 @@ public final class MascotRenderer {
         smoothPoints(dt, this, hip, keys.hip, 7f);
         smoothPoints(dt, this, knee, keys.knee, 7f);
         smoothPoints(dt, this, fist, keys.fist, 12f);
-        bob = PoseTable.lerp(bob, keys.bob, snap ? 60f : 6f, dt);
-        fistCurl = PoseTable.lerp(fistCurl, keys.fistCurl, snap ? 60f : 8f, dt);
-        legScale = PoseTable.lerp(legScale, 1f, snap ? 60f : 6f, dt);
+        bob = AvatarAnimations.approach(bob, keys.bob, snap ? 60f : 6f, dt);
+        fistCurl = AvatarAnimations.approach(fistCurl, keys.fistCurl, snap ? 60f : 8f, dt);
+        legScale = AvatarAnimations.approach(legScale, 1f, snap ? 60f : 6f, dt);
 
-        if (!snap && PoseTable.loopingPoses.contains(state) && !state.equals("sleep") && time > nextSway) {
+        if (!snap && AvatarAnimations.stillAnimations.contains(state) && !state.equals("sleep") && time > nextSway) {
             // Only looping, non-sleep states sway. Below 0.4 the lean returns upright, otherwise
             // it takes a small offset of (value − 0.5) × 0.12.
             leanTarget = rng.b() < 0.4 ? 0f : (float) ((rng.b() - 0.5) * 0.12);
             nextSway = time + 3 + rng.b() * 5;
         }
         // Non-looping states always stand upright.
-        if (!PoseTable.loopingPoses.contains(state)) leanTarget = 0f;
+        if (!AvatarAnimations.stillAnimations.contains(state)) leanTarget = 0f;
 
-        lean = PoseTable.lerp(lean, leanTarget, snap ? 60f : 4f, dt);
-        head = PoseTable.lerp(head, keys.sway + lean + gazeOffset[0] * 0.05f, snap ? 60f : 7f, dt);
+        lean = AvatarAnimations.approach(lean, leanTarget, snap ? 60f : 4f, dt);
+        head = AvatarAnimations.approach(head, keys.sway + lean + gazeOffset[0] * 0.05f, snap ? 60f : 7f, dt);
 
         if (!snap && b0_2.n0(new String[]{"idle", "talk", "listen", "wave"}).contains(state)) {
             if (time > nextGazeTime) {
@@ -563,8 +563,8 @@ public final class MascotRenderer {
             gazeTarget[1] = 0;
         }
 
-        gazeOffset[0] = PoseTable.lerp(gazeOffset[0], gazeTarget[0], snap ? 60f : 9f, dt);
-        gazeOffset[1] = PoseTable.lerp(gazeOffset[1], gazeTarget[1], snap ? 60f : 9f, dt);
+        gazeOffset[0] = AvatarAnimations.approach(gazeOffset[0], gazeTarget[0], snap ? 60f : 9f, dt);
+        gazeOffset[1] = AvatarAnimations.approach(gazeOffset[1], gazeTarget[1], snap ? 60f : 9f, dt);
 
         if (!snap && !state.equals("sleep") && time > nextBlink) {
             blinkTimer = 0.15f;
@@ -572,36 +572,36 @@ public final class MascotRenderer {
         }
         blinkTimer = Math.max(0, blinkTimer - dt);
 
-        PoseParams fx = PoseTable.poseParams.get(state);
+        PoseTiming fx = AvatarAnimations.animationParams.get(state);
         if (fx == null) {
-            fx = new PoseParams(0f, 63);
+            fx = new PoseTiming(0f, 63);
         }
         float flash = fx.weight;
         // Forces a full flash while an event is pending or within 2 s of the last one.
         if (time < nextEvent || time - lastEvent < 2.0) flash = 1f;
         // In talk the eye shape toggles on sin(0.55 t) crossing 0.35, ignoring flash.
         float targetEyeLid = state.equals("talk") ? (Math.sin(time * 0.55) > 0.35 ? 1f : 0f) : flash;
-        eyeLid = PoseTable.lerp(eyeLid, targetEyeLid, snap ? 60f : 12f, dt);
+        eyeLid = AvatarAnimations.approach(eyeLid, targetEyeLid, snap ? 60f : 12f, dt);
 
-        browRaise = PoseTable.lerp(browRaise, fx.offset, snap ? 60f : 12f, dt);
-        cheekPuff = PoseTable.lerp(cheekPuff, fx.scale, snap ? 60f : 12f, dt);
-        armTension = PoseTable.lerp(armTension, fx.opacity, snap ? 60f : 12f, dt);
-        legTension = PoseTable.lerp(legTension, fx.tension, snap ? 60f : 12f, dt);
-        zoom = PoseTable.lerp(zoom, fx.duration, snap ? 60f : 10f, dt);
+        browRaise = AvatarAnimations.approach(browRaise, fx.tilt, snap ? 60f : 12f, dt);
+        cheekPuff = AvatarAnimations.approach(cheekPuff, fx.scale, snap ? 60f : 12f, dt);
+        armTension = AvatarAnimations.approach(armTension, fx.opacity, snap ? 60f : 12f, dt);
+        legTension = AvatarAnimations.approach(legTension, fx.raise, snap ? 60f : 12f, dt);
+        zoom = AvatarAnimations.approach(zoom, fx.ease, snap ? 60f : 10f, dt);
         // A blink dips bodyScale along a half sine. With 0.075 s left, sin(π/2) = 1 and bodyScale
         // falls to zoom × 0.04.
         bodyScale = zoom * (1f - (blinkTimer > 0 ? (float) Math.sin(blinkTimer / 0.15f * (float) Math.PI) * 0.96f : 0f));
 
-        lookX = PoseTable.clamp(gazeOffset[0], -1f);
-        lookY = PoseTable.clamp(gazeOffset[1], -1f);
+        lookX = AvatarAnimations.clampMin(gazeOffset[0], -1f);
+        lookY = AvatarAnimations.clampMin(gazeOffset[1], -1f);
 
         // In talk the pulse is set directly, without smoothing, to 0.5..1, because the product of
         // the two sine magnitudes is 0..1. Otherwise it decays at rate 8, even in snap mode.
-        float targetPulse = state.equals("talk") && !snap ? (float) (0.5 + Math.abs(Math.sin(time * 9.3) * Math.sin(time * 2.9 + 1.0)) * 0.5) : PoseTable.lerp(pulse, 0f, 8f, dt);
+        float targetPulse = state.equals("talk") && !snap ? (float) (0.5 + Math.abs(Math.sin(time * 9.3) * Math.sin(time * 2.9 + 1.0)) * 0.5) : AvatarAnimations.approach(pulse, 0f, 8f, dt);
         pulse = targetPulse;
 
         float targetEnergy = state.equals("sleep") ? 0.1f : b0_2.n0(new String[]{"listen", "work", "think"}).contains(state) ? 1f : 0.45f;
-        energy = PoseTable.lerp(energy, targetEnergy, snap ? 60f : 4f, dt);
+        energy = AvatarAnimations.approach(energy, targetEnergy, snap ? 60f : 4f, dt);
     }
 
     public void translateBy(float x, float y) {
