@@ -59,12 +59,12 @@ class RemoteSession(val context: Context) {
      * Non-null while a local voice call exists; talk.say events are spoken through it, connect
      * rejoins it after a reconnect, and stopTalk sets it back to null.
      */
-    var talk: Talk? = null
+    @JvmField var talk: Talk? = null
     /**
      * Set in connect before the handshake and cleared by disconnect and exitDemo; the request
      * helpers treat null as offline.
      */
-    var connection: ApiClient? = null
+    @JvmField var connection: ApiClient? = null
     /**
      * ensureConnecting starts no second attempt while this job is active, and disconnect cancels
      * it.
@@ -86,8 +86,8 @@ class RemoteSession(val context: Context) {
      */
     var lastFrame: JSONObject? = null
 
-    val prefs = AppPrefs(context)
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    @JvmField val prefs = AppPrefs(context)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     /**
      * Starts as Unpaired when no pairing is stored; disconnect only moves a paired device back to
      * Offline, so Unpaired survives a disconnect.
@@ -118,7 +118,7 @@ class RemoteSession(val context: Context) {
     val pushSent = MutableStateFlow((prefs.raw.getString("push_sent_for", "") ?: "").length > 0)
     val speakerOff = MutableStateFlow(false)
     val lang = MutableStateFlow("")
-    val talkState = MutableStateFlow(CallInfo())
+    @JvmField val talkState = ta.m0_2(MutableStateFlow(CallInfo()))
     val frameSeq = MutableStateFlow(0L)
     /**
      * Keeps the last 8 states for late collectors plus one extra slot, and drops the oldest on

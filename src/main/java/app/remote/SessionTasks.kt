@@ -4,6 +4,7 @@
  */
 package app.remote
 
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.nsd.NsdManager
@@ -11,6 +12,9 @@ import android.net.nsd.NsdServiceInfo
 import app.bridge.HostPort
 import app.hands.HandsBridge
 import app.notify.Notifier
+import app.talk.Talk
+import androidx.core.content.ContextCompat
+import com.draralin.superterminal.call.CallService
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
@@ -125,6 +129,24 @@ suspend fun rejoinTalk(session: RemoteSession, client: ApiClient) {
     runCatching {
         val reply = client.call("talk.start", JSONObject().put("resume", true)).optJSONObject("r") ?: JSONObject()
         session.talkState.value = session.talkState.value.copy(state = reply.optString("state", "live"), engine = reply.optString("engine"))
+    }
+}
+
+/**
+ * Starts a call from this phone (talk.start): the call's audio over the link, the call service and
+ * talkState live; a refusal resets talkState and shows its code.
+ */
+suspend fun startTalk(session: RemoteSession, client: ApiClient) {
+    try {
+        val reply = client.call("talk.start").optJSONObject("r") ?: JSONObject()
+        val call = Talk(session.context)
+        session.talk = call
+        call.start(client)
+        runCatching { ContextCompat.startForegroundService(session.context, Intent(session.context, CallService::class.java)) }
+        session.talkState.value = session.talkState.value.copy(state = reply.optString("state", "live"), engine = reply.optString("engine"))
+    } catch (e: TunnelException) {
+        session.talkState.value = CallInfo()
+        session.showError(e.code)
     }
 }
 

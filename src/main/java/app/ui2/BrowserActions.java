@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import prefs.AppPrefs;
+import app.prefs.AppPrefs;
 import app.remote.CallInfo;
 import app.remote.RemoteSession;
 import app.remote.SocketLink;
@@ -38,9 +38,9 @@ public final class BrowserActions implements Function0 {
                 // The new value is written to the state first and then read back, so the saved
                 // "browser_mobile" preference always matches what was just set.
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
-                AppPrefs appPrefs = this.session.appPrefs;
+                AppPrefs appPrefs = this.session.prefs;
                 boolean booleanValue = ((Boolean) mutableState.getValue()).booleanValue();
-                SharedPreferences sharedPreferences = appPrefs.prefs;
+                SharedPreferences sharedPreferences = appPrefs.raw;
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 edit.putBoolean("browser_mobile", booleanValue);
                 // apply() writes asynchronously and reports no failure, unlike commit().
@@ -49,13 +49,13 @@ public final class BrowserActions implements Function0 {
             case 1:
                 this.state.setValue(Boolean.FALSE);
                 RemoteSession remoteSession = this.session;
-                ta.m0_2 callState = remoteSession.callState;
-                SocketLink socketLink = remoteSession.link;
+                ta.m0_2 callState = remoteSession.talkState;
+                SocketLink socketLink = remoteSession.connection;
                 // Without a socket link only "offline" is reported; the state was already set
                 // false above.
                 if (socketLink == null) {
-                    remoteSession.reportError("offline");
-                } else if (Intrinsics.areEqual(((CallInfo) callState.getValue()).status, "off")) {
+                    remoteSession.showError("offline");
+                } else if (Intrinsics.areEqual(((CallInfo) callState.getValue()).state, "off")) {
                     callState.j(null, new CallInfo(2044, "starting", null, null));
                     qa.w_2.r(remoteSession.scope, null, new androidx.lifecycle.n0_2(socketLink, remoteSession, null, 21), 3);
                     return Unit.INSTANCE;
@@ -64,7 +64,7 @@ public final class BrowserActions implements Function0 {
             default:
                 // This mode stores null, so the state used here must allow a nullable value.
                 this.state.setValue(null);
-                this.session.resume();
+                this.session.ensureConnecting();
                 break;
         }
         return Unit.INSTANCE;

@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function2;
 public final class ContentWrapper implements Function2 {
     public final i3.f_2 icon;
     public final String label;
-    public final ButtonStyle style;
+    public final ButtonVariant style;
     public final float size;
     public final boolean enabled;
     public final Function0 onClick;
     public final int changed;
     public final int defaults;
 
-    public ContentWrapper(i3.f_2 icon, String label, ButtonStyle buttonStyle, float size, boolean enabled, Function0 onClick, int changed, int defaults) {
+    public ContentWrapper(i3.f_2 icon, String label, ButtonVariant buttonStyle, float size, boolean enabled, Function0 onClick, int changed, int defaults) {
         this.icon = icon;
         this.label = label;
         this.style = buttonStyle;

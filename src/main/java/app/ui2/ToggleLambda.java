@@ -9,7 +9,7 @@ package app.ui2;
 import app.remote.CallInfo;
 import app.remote.RemoteSession;
 import app.remote.TalkMuteSender;
-import app.talk.TalkController;
+import app.talk.Talk;
 
 public final class ToggleLambda implements fa.a_2 {
     public final int kind;
@@ -30,7 +30,7 @@ public final class ToggleLambda implements fa.a_2 {
                 // The new value negates the info captured at construction, not the current
                 // talkState, so running one instance twice sets the same value both times.
                 boolean shouldMute = !this.info.muted;
-                TalkController talk = sess.talk;
+                Talk talk = sess.talk;
                 if (talk != null) {
                     talk.muted = shouldMute;
                 }
@@ -44,8 +44,8 @@ public final class ToggleLambda implements fa.a_2 {
             }
             default: {
                 RemoteSession sess = this.viewModel;
-                boolean speakerOn = !this.info.speakerOn;
-                TalkController talk = sess.talk;
+                boolean speakerOn = !this.info.speaker;
+                Talk talk = sess.talk;
                 if (talk != null) {
                     talk.setSpeaker(speakerOn);
                 }

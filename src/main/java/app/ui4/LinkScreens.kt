@@ -73,6 +73,7 @@ private fun Root(session: RemoteSession) {
     val state by session.connectionState.collectAsState()
     Box(Modifier.fillMaxSize().background(Color(AppColors.background.toULong()))) {
         if (state == ConnectionState.Unpaired) Pairing(session) else Home(session)
+        if (state != ConnectionState.Unpaired) app.ui2.CallOverlay(session)
     }
 }
 
