@@ -18,3 +18,7 @@ suspend fun updateViewer(
     // The state is written after withContext resumes on the caller's dispatcher.
     page.value = withContext(Dispatchers.IO) { renderPdfPage(renderer, pageIndex, width) }
 }
+
+/** Page [pageIndex] of [renderer] as a bitmap [width] pixels wide (PdfPageRender's page body). */
+suspend fun renderPdfPage(renderer: PdfRenderer, pageIndex: Int, width: Int): Any? =
+    app.render.PdfPageRender(renderer, pageIndex, width, 2).invoke(null)

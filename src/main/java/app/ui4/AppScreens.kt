@@ -98,6 +98,30 @@ object AppScreens {
         )
     }
 
+    /** A picture file's preview (FileMessageContent). */
+    @JvmStatic
+    fun imagePreview(file: java.io.File, composer: i2.t_2, flags: Int) {
+        composer.call { ImageFile(file) }
+    }
+
+    /** A video's or, when [audio], a sound's preview with its controls (FileMessageContent, FileSaver). */
+    @JvmStatic
+    fun mediaPreview(file: java.io.File, audio: Boolean, name: String, composer: i2.t_2, flags: Int) {
+        composer.call { MediaFile(file, audio, name) }
+    }
+
+    /** A PDF's preview: its pages (FileMessageContent). */
+    @JvmStatic
+    fun pdfPreview(file: java.io.File, composer: i2.t_2, flags: Int) {
+        composer.call { PdfFile(file) }
+    }
+
+    /** A text file's preview (FileMessageContent). */
+    @JvmStatic
+    fun textPreview(file: java.io.File, composer: i2.t_2, flags: Int) {
+        composer.call { TextFile(file) }
+    }
+
     /** The text for a status or error code (app.ui2.RemoteScreensKt.errorText). */
     @JvmStatic
     fun statusMessage(code: String, composer: i2.t_2): String = app.ui2.errorText(code, composer)

@@ -3,7 +3,7 @@ package app.ui4;
 import java.io.File;
 
 /**
- * Compose lambda that shows AppScreens.ImagePreview for a fixed file; the incoming changed value
+ * Compose lambda that shows AppScreens.mediaPreview for a fixed file; the incoming changed value
  * is only unboxed, and i2.u_2.G(1) is passed in its place.
  */
 public final class FileSaver implements ea.e_2 {
@@ -22,7 +22,7 @@ public final class FileSaver implements ea.e_2 {
         i2.t_2 composer = (i2.t_2) composerArg;
         ((Integer) changedArg).getClass();
         int changed = i2.u_2.G(1);
-        AppScreens.ImagePreview(
+        AppScreens.mediaPreview(
                 this.file,
                 this.append,
                 this.name,

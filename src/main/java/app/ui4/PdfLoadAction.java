@@ -1,7 +1,7 @@
 package app.ui4;
 
 import android.content.Context;
-import app.bridge.SharedFile;
+import app.remote.SharedFile;
 import java.io.File;
 
 /**
