@@ -42,6 +42,7 @@ import app.remote.Line
 import app.remote.PairingState
 import app.remote.RemoteSession
 import app.ui4.AppColors
+import app.ui4.BadgeTone
 import app.ui4.Icons
 import com.draralin.superterminal.R
 import kotlinx.coroutines.launch
@@ -95,7 +96,7 @@ fun callBanners(
         } else {
             Box(Modifier.fillMaxWidth().padding(8.dp), contentAlignment = Alignment.TopEnd) {
                 if (call.state == "off") {
-                    styledButton(Icons.call.value as i3.f_2, stringResource(R.string.call_start), ButtonVariant.Primary, 40f, online,
+                    styledButton(Icons.call.value as i3.f_2, stringResource(R.string.call_start), BadgeTone.Ember, 40f, online,
                         { onStart.a() }, i2.s_2(currentComposer), 0, 0)
                 } else {
                     Text(stringResource(R.string.call_show), Modifier.clickable { onToggle.a() }.padding(8.dp),
@@ -107,17 +108,18 @@ fun callBanners(
 }
 
 /**
- * A round call control with its label under it (restarted by ContentWrapper); [style] colours it:
- * Primary the accent, Danger the alert colour, the others the raised surface.
+ * A round control with its label under it (restarted by ContentWrapper, and by FileMessageWrapper as
+ * LinkScreensKt.actionButton); [style] colours it:
+ * Ember and Active the accent, Danger the alert colour, Plain the raised surface.
  */
 fun styledButton(
-    icon: i3.f_2, label: String, style: ButtonVariant, size: Float, enabled: Boolean, onClick: Function0<*>,
-    composer: i2.s_2, changed: Int, defaults: Int,
+    icon: i3.f_2, label: String, style: BadgeTone, size: Float, enabled: Boolean, onClick: Function0<*>,
+    composer: i2.t_2, changed: Int, defaults: Int,
 ) {
     composer.call {
         val fill = when (style) {
-            ButtonVariant.Primary -> AppColors.accent
-            ButtonVariant.Danger -> AppColors.danger
+            BadgeTone.Ember, BadgeTone.Active -> AppColors.accent
+            BadgeTone.Danger -> AppColors.danger
             else -> AppColors.surfaceVariant
         }
         Column(Modifier.clickable(enabled) { onClick.invoke() }, horizontalAlignment = Alignment.CenterHorizontally) {
@@ -170,13 +172,13 @@ private fun CallScreen(
             val mute = remember(call) { ToggleLambda(session, call, 0) }
             val speaker = remember(call) { ToggleLambda(session, call, 1) }
             styledButton((if (call.muted) Icons.micOff else Icons.mic).value as i3.f_2,
-                stringResource(if (call.muted) R.string.call_unmute else R.string.call_mute), ButtonVariant.Quiet, 56f, local,
+                stringResource(if (call.muted) R.string.call_unmute else R.string.call_mute), BadgeTone.Plain, 56f, local,
                 { mute.a() }, i2.s_2(currentComposer), 0, 0)
             styledButton((if (call.speaker) Icons.volume else Icons.volumeLow).value as i3.f_2, stringResource(R.string.call_speaker),
-                if (call.speaker) ButtonVariant.Primary else ButtonVariant.Quiet, 56f, local, { speaker.a() }, i2.s_2(currentComposer), 0, 0)
-            styledButton(Icons.chevronLeft.value as i3.f_2, stringResource(R.string.call_hide), ButtonVariant.Quiet, 56f, true,
+                if (call.speaker) BadgeTone.Active else BadgeTone.Plain, 56f, local, { speaker.a() }, i2.s_2(currentComposer), 0, 0)
+            styledButton(Icons.chevronLeft.value as i3.f_2, stringResource(R.string.call_hide), BadgeTone.Plain, 56f, true,
                 onHide, i2.s_2(currentComposer), 0, 0)
-            styledButton(Icons.call.value as i3.f_2, stringResource(R.string.call_end), ButtonVariant.Danger, 56f, true,
+            styledButton(Icons.call.value as i3.f_2, stringResource(R.string.call_end), BadgeTone.Danger, 56f, true,
                 { endCall(session) }, i2.s_2(currentComposer), 0, 0)
         }
     }

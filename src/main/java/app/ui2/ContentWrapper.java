@@ -6,6 +6,8 @@
  */
 package app.ui2;
 
+import app.ui4.BadgeTone;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -13,14 +15,14 @@ import kotlin.jvm.functions.Function2;
 public final class ContentWrapper implements Function2 {
     public final i3.f_2 icon;
     public final String label;
-    public final ButtonVariant style;
+    public final BadgeTone style;
     public final float size;
     public final boolean enabled;
     public final Function0 onClick;
     public final int changed;
     public final int defaults;
 
-    public ContentWrapper(i3.f_2 icon, String label, ButtonVariant buttonStyle, float size, boolean enabled, Function0 onClick, int changed, int defaults) {
+    public ContentWrapper(i3.f_2 icon, String label, BadgeTone buttonStyle, float size, boolean enabled, Function0 onClick, int changed, int defaults) {
         this.icon = icon;
         this.label = label;
         this.style = buttonStyle;

@@ -1,7 +1,7 @@
 package app.ui4;
 
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import hands.dispatch.ComposeRuntime;
 import hands.dispatch.Composer2;
 import java.io.File;
@@ -25,33 +25,33 @@ public final class FileExportAction implements Function2 {
     public final Object invoke(Object composer, Object $changed) {
         int $$default = this.mode;
         Composer2 $composer = (Composer2) composer;
-        // Modes 0 and 1 show a PDF preview and modes 2 and 3 a generic file preview. Any other
+        // Modes 0 and 1 show a PDF preview and modes 2 and 3 an image preview. Any other
         // value, negatives included, falls through to the text preview.
         switch ($$default) {
             case 0: {
                 int firstInstanceInGroup = ComposeRuntime.currentId(1);
                 File p0 = this.file;
-                AppScreens.PdfPreview(p0, $composer, firstInstanceInGroup);
+                AppScreens.pdfPreview(p0, $composer, firstInstanceInGroup);
             } return Unit.INSTANCE;
             case 1: {
                 int firstInstanceInGroup = ComposeRuntime.currentId(1);
                 File p0 = this.file;
-                AppScreens.PdfPreview(p0, $composer, firstInstanceInGroup);
+                AppScreens.pdfPreview(p0, $composer, firstInstanceInGroup);
             } return Unit.INSTANCE;
             case 2: {
                 int firstInstanceInGroup = ComposeRuntime.currentId(1);
                 File p0 = this.file;
-                AppScreens.FilePreview(p0, $composer, firstInstanceInGroup);
+                AppScreens.imagePreview(p0, $composer, firstInstanceInGroup);
             } return Unit.INSTANCE;
             case 3: {
                 int firstInstanceInGroup = ComposeRuntime.currentId(1);
                 File p0 = this.file;
-                AppScreens.FilePreview(p0, $composer, firstInstanceInGroup);
+                AppScreens.imagePreview(p0, $composer, firstInstanceInGroup);
             } return Unit.INSTANCE;
             default: {
                 int firstInstanceInGroup = ComposeRuntime.currentId(1);
                 File p0 = this.file;
-                AppScreens.TextFilePreview(p0, $composer, firstInstanceInGroup);
+                AppScreens.textPreview(p0, $composer, firstInstanceInGroup);
             } return Unit.INSTANCE;
         }
     }

@@ -235,3 +235,7 @@ private fun NoticeStrip(content: @Composable (layout.NoticeScope) -> Unit) {
 }
 
 private val noticeScope: layout.NoticeScope = object : layout.NoticeScope, RowScope by l1.j1_2.a {}
+
+/** The round labelled control (app.ui2.CallScreenKt.styledButton) under the name FileMessageWrapper restarts. */
+fun actionButton(icon: i3.f_2, text: String, tone: BadgeTone, size: Float, enabled: Boolean, onClick: ea.a_2, composer: i2.t_2, changed: Int, defaults: Int) =
+    app.ui2.styledButton(icon, text, tone, size, enabled, onClick, composer, changed, defaults)
