@@ -59,14 +59,14 @@ import relay.RelayCall
 import app.remote.ApiException
 import app.remote.Attachment
 import app.remote.BrowserSession
-import remote.ChatViewModel
+import app.remote.RemoteSession as ChatViewModel
 import app.remote.Line
-import remote.RemoteRepository
+import app.remote.StaffChatRepository as RemoteRepository
 import app.remote.SessionRow
 import app.remote.SocketLink
 import app.remote.StaffAction
 import app.remote.StaffAgent
-import remote.parseFiles
+import app.remote.FileRefs
 import sessions.Session
 import textkit.AnchorInfo
 import textkit.BrowserSessionsCall
@@ -345,28 +345,28 @@ class k0_2(
                 try {
                     val params = JSONObject()
                         .put("text", captureB as String)
-                        .put("files", JSONArray((captureC as List<Attachment>).map { it.path }))
+                        .put("files", JSONArray((captureC as List<Attachment>).map { it.id }))
                     // The request timeout is 900000 ms, which is 15 minutes.
                     val response = link.request("pixel.chat", params, 900000L)
                     val reply = response.optJSONObject("r") ?: JSONObject()
-                    viewModel.addLine(
+                    viewModel.appendLine(
                         Line(
                             "p",
                             reply.optString("text"),
                             System.currentTimeMillis(),
-                            files = parseFiles(reply.optJSONArray("files")),
+                            files = FileRefs.parse(reply.optJSONArray("files")),
                         )
                     )
                     // The notification is shown only while the view model reports it is not in the
                     // foreground. The reply line is added in both cases.
-                    if (!viewModel.inForeground) {
-                        Notifier.show(viewModel.context, reply.optString("text"))
+                    if (!viewModel.foreground) {
+                        Notifier.showReply(viewModel.context, reply.optString("text"))
                     }
                 } catch (e: Exception) {
                     // An ApiException gets the view model's description. Any other exception is
                     // shown as "error".
-                    val message = (e as? ApiException)?.let { viewModel.describeError(it) } ?: "error"
-                    viewModel.addLine(Line("e", message, System.currentTimeMillis()))
+                    val message = (e as? ApiException)?.let { viewModel.errorCode(it) } ?: "error"
+                    viewModel.appendLine(Line("e", message, System.currentTimeMillis()))
                 } finally {
                     // busy is cleared in finally, so success, failure and cancellation all end the
                     // busy state.
@@ -379,7 +379,7 @@ class k0_2(
                 val repo = captureD as RemoteRepository
                 // The relay call runs inside the repository's connection handling, and the
                 // callback receives whatever withConnection returns.
-                callback(repo.withConnection(RelayCall(captureB, repo, null)))
+                callback(repo.runOrError(RelayCall(captureB, repo, null)))
                 Unit
             }
             13 -> {
@@ -424,7 +424,7 @@ class k0_2(
                         ?: sessions.firstOrNull { (cur.kind == "agent") && (it.kind == "agent") && (it.project == cur.project) }
                     selectedState.value = kept
                         ?: sessions.firstOrNull { it.shown }
-                        ?: sessions.firstOrNull { it.id == (viewModel.settings.prefs.getString("browser_pick", "") ?: "") }
+                        ?: sessions.firstOrNull { it.id == (viewModel.prefs.raw.getString("browser_pick", "") ?: "") }
                         ?: sessions.firstOrNull { it.global }
                         ?: if (sessions.size == 1) sessions[0] else null
                 }
@@ -436,7 +436,7 @@ class k0_2(
             15 -> {
                 val target = captureD as MutableState<List<Any?>>
                 // Any failure loads an empty list instead of propagating.
-                target.value = runCatching { (captureC as ChatViewModel).loadItems() }.getOrDefault(emptyList())
+                target.value = runCatching { (captureC as ChatViewModel).takeInbox() }.getOrDefault(emptyList())
                 Unit
             }
             16 -> {
@@ -445,17 +445,17 @@ class k0_2(
                 while (true) {
                     // Frames advance while the renderer is not resting and either the mode is not
                     // a looping one or the time in seconds is still before holdUntil.
-                    if (!s.resting && (!AvatarAnimations.loopingModes.contains(s.mode) || System.nanoTime() / 1E09 < s.holdUntil)) {
+                    if (!s.snap && (!AvatarAnimations.stillAnimations.contains(s.state) || System.nanoTime() / 1E09 < s.holdUntil)) {
                         withFrameNanos(FrameAdvance(lastFrame, s, captureC, 17) as (Long) -> Any?)
                         continue
                     }
                     // lastFrame is reset so FrameAdvance starts from 0 after an idle gap and not
                     // from a stale timestamp.
                     lastFrame.element = 0L
-                    val base = if (s.mode == "sleep") 3.2 else 1.8
+                    val base = if (s.state == "sleep") 3.2 else 1.8
                     // Sleep waits 3.2 to 6.4 s and other modes 1.8 to 5.0 s. For example,
                     // nextDouble 0.5 outside sleep gives (0.5*3.2+1.8)*1000 = 3400 ms.
-                    val waitMillis = ((s.random.nextDouble() * 3.2 + base) * 1000).toLong()
+                    val waitMillis = ((s.rng.b() * 3.2 + base) * 1000).toLong()
                     val woken = withTimeoutOrNull(
                         waitMillis,
                         ChannelWait(captureD, null, 1) as suspend CoroutineScope.() -> Any?
@@ -465,22 +465,22 @@ class k0_2(
                     if (woken != null) {
                         continue
                     }
-                    if (s.mode == "sleep") s.pause(2.6) else {
-                        val r: Double = s.random.nextDouble()
+                    if (s.state == "sleep") s.holdFor(2.6) else {
+                        val r: Double = s.rng.b()
                         // Draws roughly a 45% chance of setting nextA, 35% of nextB and 20% of
                         // nextC. In listen mode the last band only pauses for 0.6.
                         if (r < 0.45) {
-                            s.nextA = s.visemeIndex
-                            s.pause(0.45)
+                            s.nextBlink = s.time
+                            s.holdFor(0.45)
                         } else {
                             if (r < 0.8) {
-                                s.nextB = s.visemeIndex
-                                s.pause(1.4)
+                                s.nextGazeTime = s.time
+                                s.holdFor(1.4)
                             } else {
-                                if (s.mode != "listen") {
-                                    s.nextC = s.visemeIndex + 1.6
-                                    s.pause(2.2)
-                                } else s.pause(0.6)
+                                if (s.state != "listen") {
+                                    s.nextEvent = s.time + 1.6
+                                    s.holdFor(2.2)
+                                } else s.holdFor(0.6)
                             }
                         }
                     }
@@ -491,11 +491,11 @@ class k0_2(
             17 -> {
                 // Hands the case 16 loop, built from the same captures, to runWhileActive together
                 // with captureA.
-                runWhileActive(captureA, k0_2(captureB, captureC, captureD, 16))
+                (captureA as LifecycleOwner).repeatOnLifecycle(Lifecycle.State.STARTED) { k0_2(captureB, captureC, captureD, 16)(this) }
                 Unit
             }
             18 -> {
-                (receiver as RemoteRepository).sendAttachments(
+                (receiver as RemoteRepository).sendMessage(
                     captureB as String,
                     captureC as String,
                     captureD as List<Attachment>
@@ -503,10 +503,10 @@ class k0_2(
                 Unit
             }
             19 -> {
-                (receiver as RemoteRepository).send(
+                (receiver as RemoteRepository).answer(
                     captureB as String,
                     captureC as String,
-                    (captureD as StaffAction).id,
+                    (captureD as StaffAction).choice,
                     0L,
                     null
                 )
@@ -522,13 +522,13 @@ class k0_2(
                     return Unit
                 }
                 val repo = captureD as RemoteRepository
-                val cached = repo.cachedImage(agent.id, agent.imageUrl)
+                val cached = repo.findAvatar(agent.id, agent.avatar)
                 if (cached != null) {
                     scope.value = cached.asImageBitmap()
                     return Unit
                 }
                 scope.value = try {
-                    repo.loadImage(agent.id, agent.imageUrl)?.asImageBitmap()
+                    repo.loadAvatar(agent.id, agent.avatar)?.asImageBitmap()
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {

@@ -107,6 +107,8 @@ class RemoteSession(val context: Context) {
     val cards = MutableStateFlow<List<Card>>(emptyList())
     val pendingRequests = MutableStateFlow<List<Card>>(emptyList())
     val unseenCount = MutableStateFlow(0)
+    /** The PC's coding sessions (sessions.list, SessionTaskCoroutine's case 10). */
+    val sessions = MutableStateFlow<List<SessionRow>>(emptyList())
     val busy = MutableStateFlow(false)
     val pairState = MutableStateFlow<PairState>(PairState.Idle)
     val routeMode = MutableStateFlow("")

@@ -1,0 +1,12 @@
+/* Stand-in (Compose internals merged into androidx/lifecycle/SessionTaskCoroutine.kt): only lets that file compile; the bodies that use it are library code the app never runs. */
+package anchors
+
+import androidx.compose.runtime.State
+
+interface AnchorState {
+    val currentValue: State<Any?>
+
+    suspend fun animateTo(target: Any?, config: AnchorConfig)
+
+    fun settledValue(): Any?
+}

@@ -1,0 +1,6 @@
+/* Stand-in (Compose internals merged into androidx/lifecycle/SessionTaskCoroutine.kt): only lets that file compile; the bodies that use it are library code the app never runs. */
+package androidx.lifecycle
+
+class ScopeSnapshotReader(which: Int, scope: Any?) : () -> Any? {
+    override fun invoke(): Any? = null
+}

@@ -1,4 +1,0 @@
-/* Stand-in (library internals merged into androidx/lifecycle/j0_2.kt): only lets that file compile; the bodies that use it are library code the app never runs. */
-package androidx.lifecycle
-
-interface k0_2
