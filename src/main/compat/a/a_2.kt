@@ -2,6 +2,8 @@ package a
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -9,9 +11,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 
 /**
- * RangesKt and FlowKt as the P files call them ([u] is coerceIn, [j] collects a flow); as the Q
- * files call it, the app's avatar ([b], app.ui.AvatarComposables), isWhitespace ([C]), LazyColumn
- * ([d]) and LazyRow ([e]).
+ * RangesKt and FlowKt as the P files call them ([u] and [v] are coerceIn, [j] collects a flow, [d]
+ * with grid cells is LazyVerticalGrid); as the Q files call it, the app's avatar ([b],
+ * app.ui.AvatarComposables), isWhitespace ([C]), LazyColumn ([d]) and LazyRow ([e]).
  */
 object a_2 {
     /** The avatar in one of its poses (app.ui.AvatarComposables.drawAvatar). */
@@ -35,6 +37,20 @@ object a_2 {
         composer.call { Column(modifier, state, contentPadding, arrangement, reverseLayout, content) }
     }
 
+    /** LazyVerticalGrid(columns, modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalArrangement, content). */
+    @JvmStatic
+    fun d(
+        cells: o1.a_2, modifier: w2.p_2, state: Any?, contentPadding: l1.c1_2?, rowSpacing: l1.f_2?, columnSpacing: l1.f_2?,
+        flingBehavior: Any?, reverseLayout: Boolean, overscroll: Any?, content: ea.c_2, composer: i2.t_2, changed: Int
+    ) {
+        composer.call {
+            LazyVerticalGrid(
+                cells.a, modifier.a, contentPadding = contentPadding?.a ?: l1.c1_2(0f, 0f, 0f, 0f).a, reverseLayout = reverseLayout,
+                verticalArrangement = rowSpacing ?: Arrangement.Top, horizontalArrangement = columnSpacing ?: Arrangement.Start
+            ) { content.h(this as LazyGridScope) }
+        }
+    }
+
     /** LazyRow(modifier, state, contentPadding, reverseLayout, horizontalArrangement, content); null picks the default. */
     @JvmStatic
     fun e(
@@ -55,6 +71,9 @@ object a_2 {
 
     @JvmStatic
     fun u(value: Float, min: Float, max: Float) = value.coerceIn(min, max)
+
+    @JvmStatic
+    fun v(value: Int, min: Int, max: Int) = value.coerceIn(min, max)
 
     @Composable
     private fun Column(

@@ -1,6 +1,7 @@
 package b0
 
 import android.content.Context
+import androidx.activity.compose.BackHandler
 import androidx.biometric.BiometricPrompt
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
@@ -8,8 +9,8 @@ import kotlin.coroutines.intrinsics.intercepted
 
 /**
  * TextUnitKt as the Q files call it: sizes in sp, as packed values (unit type in bits 32-39); as the
- * P files extend it, BiometricPrompt.AuthenticationCallback (error [u], success [v]); [z] is an app
- * function R8 moved here.
+ * P files extend it, BiometricPrompt.AuthenticationCallback (error [u], success [v]), and call it,
+ * BackHandler ([a]); [z] is an app function R8 moved here.
  */
 abstract class d_2 : BiometricPrompt.AuthenticationCallback() {
     open fun u(errorCode: Int, errString: CharSequence) {}
@@ -23,6 +24,12 @@ abstract class d_2 : BiometricPrompt.AuthenticationCallback() {
     companion object {
         private const val SP = 1L shl 32
         private const val EM = 2L shl 32
+
+        /** BackHandler(enabled, onBack); mask bit 0 leaves it enabled. */
+        @JvmStatic
+        fun a(enabled: Boolean, onBack: ea.a_2, composer: i2.t_2, changed: Int, mask: Int) {
+            composer.call { BackHandler(mask and 1 != 0 || enabled) { onBack.b() } }
+        }
 
         @JvmStatic
         fun t(value: Int): Long = D(SP, value.toFloat())

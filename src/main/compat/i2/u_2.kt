@@ -17,6 +17,17 @@ object u_2 {
     @JvmStatic
     fun z(composer: t_2, block: v3.d_2) = t_2.B(composer, block)
 
+    /** collectAsState(): the flow's value as a state. */
+    @JvmStatic
+    fun m(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: t_2): a3_2 = t_2.m(flow, composer)
+
+    /** rememberCoroutineScope(). */
+    @JvmStatic
+    fun o(composer: t_2): pa.u_2 = composer.call {
+        val scope = androidx.compose.runtime.rememberCoroutineScope()
+        androidx.compose.runtime.remember(scope) { object : pa.u_2, CoroutineScope by scope {} }
+    } as pa.u_2
+
     /** mutableStateOf(value). */
     @JvmStatic
     fun x(value: Any?): b1_2 = b1_2(mutableStateOf(value))

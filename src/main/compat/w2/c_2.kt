@@ -8,6 +8,7 @@ class c_2 private constructor() {
         @JvmField val P: h = object : h, Alignment by Alignment.TopStart {}
         @JvmField val S: h = object : h, Alignment by Alignment.CenterStart {}
         @JvmField val T: h = object : h, Alignment by Alignment.Center {}
+        @JvmField val V: h = object : h, Alignment by Alignment.BottomEnd {}
         @JvmField val Y: g_2 = object : g_2, Alignment.Vertical by Alignment.Top {}
         @JvmField val Z: g_2 = object : g_2, Alignment.Vertical by Alignment.CenterVertically {}
         @JvmField val a0: g_2 = object : g_2, Alignment.Vertical by Alignment.Bottom {}

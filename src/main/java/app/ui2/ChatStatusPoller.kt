@@ -22,6 +22,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.remote.ApiException
 import app.remote.RemoteSession
 import app.remote.SessionRow
+import app.ui4.SessionScreensKt
 import kotlinx.coroutines.delay
 import org.json.JSONArray
 
@@ -29,7 +30,7 @@ import org.json.JSONArray
 // remote view endpoint while the lifecycle is at least STARTED. The poll
 // rate adapts to how recently the text changed, and "saved" sessions are
 // polled slowest.
-private class ChatStatusPoller(
+class ChatStatusPoller(
     private val api: RemoteSession,
     private val session: SessionRow,
     private val hashState: MutableState<String>,
@@ -50,7 +51,7 @@ private class ChatStatusPoller(
 
     private suspend fun poll() {
         while (true) {
-            runCatching { api.fetchView(session.id, hashState.value) }
+            runCatching { api.viewSession(session.id, hashState.value) }
                 .onSuccess { result ->
                     val state = if (result.optBoolean("running")) {
                         // A running session without a "state" field counts as "idle"; a
@@ -111,11 +112,11 @@ private class ChatStatusPoller(
             for (j in 0 until runs.length()) {
                 val run = runs.optJSONArray(j) ?: continue
                 val bits = run.optInt(3)
-                val fg = SessionComposables.parseHexColor(run.optString(1)) ?: SessionComposables.tintColor
+                val fg = SessionScreensKt.parseHexColor(run.optString(1))?.let { Color(it.a_3.toULong()) } ?: Color(SessionScreensKt.accentColor.toULong())
                 // Flags add up: a value of 3 gives bold text with its color at 0.55 alpha.
                 val color = if (bits and 2 != 0) fg.copy(alpha = 0.55f) else fg
                 // An absent or unparsable background leaves the background unset.
-                val bg = SessionComposables.parseHexColor(run.optString(2)) ?: Color.Unspecified
+                val bg = SessionScreensKt.parseHexColor(run.optString(2))?.let { Color(it.a_3.toULong()) } ?: Color.Unspecified
                 val style = SpanStyle(
                     color = color,
                     background = bg,

@@ -124,6 +124,8 @@ public abstract class TextStyles {
     public static final k4.l_2 monoFamily = monoFontFamily;
     public static final g4.n0_2 noteStyle = emphasisStyle;
     public static final g4.n0_2 smallStyle = emphasisStyle;
+    public static final g4.n0_2 mono = buttonStyle;
+    public static final g4.n0_2 titleSmall = bodyLargeStyle;
 
     public static g4.n0_2 getEmphasisStyle() {
         return emphasisStyle;

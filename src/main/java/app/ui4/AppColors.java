@@ -54,6 +54,9 @@ public abstract class AppColors {
    public static final long mutedText = primary;
    public static final long muted = mutedText;
    public static final long notice = selection;
+   public static final long idle = warning;
+   public static final long saved = muted;
+   public static final long working = success;
 
    static {
       d3.q_2[] stops = new d3.q_2[2];

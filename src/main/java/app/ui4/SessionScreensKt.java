@@ -5,9 +5,11 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import com.draralin.superterminal.R;
 
 import app.bridge.HubRestartLambda;
-import app.bridge.SessionHub;
-import app.bridge.SessionRow;
-import app.bridge.SharedFile;
+import app.remote.RemoteSession;
+import app.remote.SessionRow;
+import app.remote.SharedFile;
+import app.ui2.AppIcons;
+import app.ui2.TextStyles;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,10 +24,10 @@ import java.util.Map;
  * from the original arguments.
  */
 public abstract class SessionScreensKt {
-    public static final int NONE = 0;
+    public static final int defaultIndex = 0;
     public static final long accentColor = d3.v_2.d(4292204765L);
 
-    public static final void showSessionsContent(SessionHub link, String daUsage, w2.p_2 outerMod, i2.t_2 composer, int changed) {
+    public static final void showSessionsContent(RemoteSession link, String daUsage, w2.p_2 outerMod, i2.t_2 composer, int changed) {
         composer.c0(-2035461152);
         // The bit fields per parameter are link 2/4, daUsage 16/32 and outerMod 128/256, ORed onto
         // the caller's changed.
@@ -117,7 +119,7 @@ public abstract class SessionScreensKt {
                 composer.b0(1419287255);
                 String message = SessionViews.localizedMessage(error, composer);
                 i3.f_2 icon = AppIcons.errorIcon();
-                Widgets.banner(message, null, StatusLevel.Attention, icon, null, composer, 384, 18);
+                Widgets.banner(message, null, app.ui2.StatusTone.Attention, icon, null, composer, 384, 18);
                 composer.p(false);
             }
             List files = (List) filesState.getValue();
@@ -164,7 +166,7 @@ public abstract class SessionScreensKt {
         }
     }
 
-    public static final void showAttachment(SessionHub hub, SharedFile file, ea.a_2 onClick, i2.t_2 composer, int changed) {
+    public static final void showAttachment(RemoteSession hub, SharedFile file, ea.a_2 onClick, i2.t_2 composer, int changed) {
         composer.c0(-1641736259);
         int flags = changed | (composer.h(hub) ? 4 : 2) | (composer.f(file) ? 32 : 16) | (composer.h(onClick) ? 256 : 128);
         if (composer.S(flags & 1, (flags & 0x93) != 146)) {
@@ -355,7 +357,7 @@ public abstract class SessionScreensKt {
             a6.c1_2.r(hashCode1, composer, setHash, composer, updateNode);
             i2.u_2.D(setModifier, composer, boxModifier);
             String agent = p.agent;
-            boolean active = p.active;
+            boolean active = p.running;
             Widgets.avatar(agent, 20, composer, 48);
             composer.p(true);
             l1.b_2.e(composer, l1.b_2.L(base, corner));
@@ -385,7 +387,7 @@ public abstract class SessionScreensKt {
                     110590);
             // Empty strings are filtered out first. Only non-empty agent and detail values reach
             // l0 with the " · " separator, so an empty part leaves no stray separator.
-            Iterable parts = q9.l_2.P(new String[]{p.agent, p.detail});
+            Iterable parts = q9.l_2.P(new String[]{p.agent, p.model});
             ArrayList list = new ArrayList<>();
             for (Object part : parts) {
                 if (((String) part).length() > 0) {
@@ -505,7 +507,7 @@ public abstract class SessionScreensKt {
         }
     }
 
-    public static final void showSessionDetail(SessionHub hub, SessionRow sess, ea.a_2 onBack, ea.a_2 onPixelStart, i2.t_2 composer, int changed) {
+    public static final void showSessionDetail(RemoteSession hub, SessionRow sess, ea.a_2 onBack, ea.a_2 onPixelStart, i2.t_2 composer, int changed) {
         String agent = sess.agent;
         String id = sess.id;
         w2.g_2 centerVertically = w2.c_2.Z;
@@ -560,17 +562,17 @@ public abstract class SessionScreensKt {
             i2.b1_2 autoScroll = (i2.b1_2) slot6;
             Object slot7 = composer.P();
             if (slot7 == empty) {
-                slot7 = new i2.g1_2(1.0F);
+                slot7 = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0F);
                 composer.l0(slot7);
             }
-            i2.g1_2 zoom = (i2.g1_2) slot7;
+            androidx.compose.runtime.MutableFloatState zoom = (androidx.compose.runtime.MutableFloatState) slot7;
             Object slot8 = composer.P();
             // The initial status comes from sess only while this slot is still empty. A later sess
             // with a different state does not reset it. After that, the value changes only through
             // the objects that hold this state, such as SessionSyncEffect.
             if (slot8 == empty) {
                 String initialStatus;
-                if (sess.active) {
+                if (sess.running) {
                     initialStatus = sess.state;
                     if (initialStatus.length() == 0) {
                         initialStatus = "idle";
@@ -717,7 +719,7 @@ public abstract class SessionScreensKt {
             g4.n0_2 titleStyle = TextStyles.title;
             String[] parts = new String[2];
             f2.x_2.b(shownTitle, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 12607872, 110590);
-            String detail = sess.detail;
+            String detail = sess.model;
             parts[0] = agent;
             parts[1] = detail;
             Iterable partList = q9.l_2.P(parts);
@@ -739,7 +741,7 @@ public abstract class SessionScreensKt {
                 composer.b0(1887226784);
                 String message = SessionViews.localizedMessage(errorMessage, composer);
                 i3.f_2 icon = AppIcons.errorIcon();
-                Widgets.banner(message, null, StatusLevel.Attention, icon, null, composer, 384, 18);
+                Widgets.banner(message, null, app.ui2.StatusTone.Attention, icon, null, composer, 384, 18);
             }
             // This single p(false) pairs with whichever b0 ran above. Neither branch may add its
             // own closing call.
@@ -825,7 +827,7 @@ public abstract class SessionScreensKt {
                 // Shifting right by 6 moves onPixelStart's bits (1024 and 2048) down to 16 and 32.
                 // That is the second-position field, matching onPixelStart as the second argument
                 // of button. For example, 2048 >> 6 = 32. The & 0x70 drops every other bit.
-                Widgets.button(askLabel, onPixelStart, null, ButtonStyle.Quiet, askIcon, false, true, composer, flags >> 6 & 0x70 | 0x180c00, 36);
+                Widgets.button(askLabel, onPixelStart, null, app.ui2.ButtonVariant.Quiet, askIcon, false, true, composer, flags >> 6 & 0x70 | 0x180c00, 36);
                 composer.p(true);
                 k4.h fontResolver = (k4.h) composer.j(w3.d1_2.k);
                 s4.c_2 density = (s4.c_2) composer.j(w3.d1_2.h);
@@ -851,7 +853,7 @@ public abstract class SessionScreensKt {
                     k4.h measureFonts = measurer.a;
                     g4.g_2 sample = new g4.g_2("0000000000");
                     a7.c_2 cache = measurer.d;
-                    q9.t_2 noPlaceholders = q9.t_2.P;
+                    List noPlaceholders = q9.t_2.P;
                     g4.i0_2 input = new g4.i0_2(sample, monoStyle, noPlaceholders, Integer.MAX_VALUE, true, 1, measureDensity, layoutDirection, measureFonts, constraints);
                     g4.j0_2 cached;
                     lookup: {
@@ -861,7 +863,7 @@ public abstract class SessionScreensKt {
                         // is true is thrown away and measured again.
                         if (cache != null) {
                             g4.j_2 cacheKey = new g4.j_2(input);
-                            a1.t_2 lru = (a1.t_2) com.draralin.superterminal.R;
+                            a1.t_2 lru = (a1.t_2) cache.R;
                             if (lru != null) {
                                 cached = (g4.j0_2) lru.a(cacheKey);
                             } else {
@@ -916,7 +918,7 @@ public abstract class SessionScreensKt {
                         // stored under its key. Otherwise the single entry is overwritten, so that
                         // shape holds only the latest measurement.
                         if (cache != null) {
-                            a1.t_2 lru = (a1.t_2) com.draralin.superterminal.R;
+                            a1.t_2 lru = (a1.t_2) cache.R;
                             if (lru != null) {
                                 lru.b(new g4.j_2(input), result);
                             } else {
@@ -1020,7 +1022,7 @@ public abstract class SessionScreensKt {
         }
     }
 
-    public static final void showSessionsPanel(SessionHub link, ea.a_2 openChat, i2.t_2 composer, int changed) {
+    public static final void showSessionsPanel(RemoteSession link, ea.a_2 openChat, i2.t_2 composer, int changed) {
         fa.j_2.e(link, "link");
         fa.j_2.e(openChat, "openChat");
         composer.c0(-1730059596);
@@ -1151,7 +1153,7 @@ public abstract class SessionScreensKt {
         }
     }
 
-    public static final void showUsageSection(SessionHub hub, i2.t_2 composer, int changed) {
+    public static final void showUsageSection(RemoteSession hub, i2.t_2 composer, int changed) {
         composer.c0(-602509905);
         int flags = (composer.h(hub) ? 4 : 2) | changed;
         i2.v1_2 restartScope;
@@ -1188,7 +1190,7 @@ public abstract class SessionScreensKt {
                 return;
             }
             Widgets.card(null, j0.f_2.H(R.string.usage_title, composer), false, null,
-                    q2.j_2.c(411346443, new b2.j_2(10, rows), composer), composer, 196608, 29);
+                    q2.j_2.c(411346443, new app.screens.ScreenContentLambda(11, rows), composer), composer, 196608, 29);
         } else {
             composer.V();
         }

@@ -1,6 +1,0 @@
-/* Stand-in (library internals merged into androidx/lifecycle/j0_2.kt): only lets that file compile; the bodies that use it are library code the app never runs. */
-package s4
-
-interface c_2 {
-    fun v(value: Any?): Float
-}
