@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
@@ -38,6 +39,7 @@ import androidx.compose.ui.unit.dp
 import app.remote.ConnectionState
 import app.remote.PairState
 import app.remote.RemoteSession
+import app.ui2.ChatScreensKt
 import app.ui2.FlowStep
 import app.ui2.ButtonVariant
 import app.ui2.ConsentHelper
@@ -132,6 +134,8 @@ private fun Home(session: RemoteSession) {
         Box(Modifier.weight(1f).fillMaxWidth()) {
             when (selectedTab.value) {
                 HomeTab.Comet -> {
+                    val list = rememberLazyListState()
+                    ChatScreensKt.renderInputPanel(session, activity, remember(list) { n1.a0_2(list) }, true, i2.s_2(currentComposer), 0)
                 }
                 HomeTab.Sessions -> {
                 }
