@@ -21,12 +21,12 @@ object u_2 {
     @JvmStatic
     fun m(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: t_2): a3_2 = t_2.m(flow, composer)
 
-    /** rememberCoroutineScope(). */
+    /** The scope rememberCoroutineScope() keeps (its caller remembers it): cancelled when it leaves the composition. */
     @JvmStatic
-    fun o(composer: t_2): pa.u_2 = composer.call {
-        val scope = androidx.compose.runtime.rememberCoroutineScope()
-        androidx.compose.runtime.remember(scope) { object : pa.u_2, CoroutineScope by scope {} }
-    } as pa.u_2
+    fun o(composer: t_2): pa.u_2 {
+        val scope = androidx.compose.runtime.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext, composer.real)
+        return object : pa.u_2, CoroutineScope by scope, androidx.compose.runtime.RememberObserver by (scope as androidx.compose.runtime.RememberObserver) {}
+    }
 
     /** mutableStateOf(value). */
     @JvmStatic

@@ -34,6 +34,16 @@ object b_2 {
     private fun p_2.with(m: Modifier.() -> Modifier) = p_2(a.m())
     private fun dp(value: Float, mask: Int, bit: Int): Dp = if (mask and bit != 0) 0.dp else value.dp
 
+    /** BoxWithConstraints(modifier, contentAlignment, content); null aligns to the top start. */
+    @JvmStatic
+    fun a(m: p_2, alignment: androidx.compose.ui.Alignment?, content: q2.e_2, composer: i2.t_2, changed: Int) {
+        composer.call {
+            androidx.compose.foundation.layout.BoxWithConstraints(m.a, alignment ?: androidx.compose.ui.Alignment.TopStart) {
+                content.a.invoke(this, androidx.compose.runtime.currentComposer, 0)
+            }
+        }
+    }
+
     /** padding(horizontal, vertical) with defaults. */
     @JvmStatic
     fun A(m: p_2, horizontal: Float, vertical: Float, mask: Int) =

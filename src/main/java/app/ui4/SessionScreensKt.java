@@ -87,10 +87,10 @@ public abstract class SessionScreensKt {
             } else {
                 // errorValue is assigned here as well as in the reuse branch, so it always refers
                 // to errorState when it is read below.
-                loader = new androidx.lifecycle.m0_2(owner, link, daUsage, filesState, errorValue = errorState, null, 8);
+                loader = new androidx.lifecycle.m0_2(owner, link, daUsage, filesState, errorValue = errorState, 8);
                 composer.l0(loader);
             }
-            i2.u_2.f((ea.e_2) loader, composer, daUsage);
+            i2.u_2.f((kotlin.jvm.functions.Function2) loader, composer, daUsage);
             w2.p_2 fillWidth = l1.b_2.l(outerMod, 1.0F);
             float pad = 12;
             w2.p_2 padded = l1.b_2.B(fillWidth, pad, 10, pad, pad);
@@ -170,7 +170,7 @@ public abstract class SessionScreensKt {
         composer.c0(-1641736259);
         int flags = changed | (composer.h(hub) ? 4 : 2) | (composer.f(file) ? 32 : 16) | (composer.h(onClick) ? 256 : 128);
         if (composer.S(flags & 1, (flags & 0x93) != 146)) {
-            String id = file.id;
+            String id = file.ref;
             String kind = file.kind;
             boolean idChanged = composer.f(id);
             Object slot = composer.P();
@@ -183,18 +183,18 @@ public abstract class SessionScreensKt {
                 composer.l0(slot);
             }
             i2.a3_2 thumbnail = (i2.b1_2) slot;
-            String key = file.id;
+            String key = file.ref;
             // The loader is rebuilt when the file changes (bit 32 of its field), when hub changes,
             // or when a new thumbnail holder is created. It is handed to i2.u_2.f keyed on
             // file.id.
             boolean keysChanged = (flags & 0x70) == 32 | composer.h(hub) | composer.f(thumbnail);
             Object slot2 = composer.P();
             if (keysChanged || slot2 == empty) {
-                androidx.lifecycle.m0_2 loader = new androidx.lifecycle.m0_2(file, hub, thumbnail, null, 9);
+                androidx.lifecycle.m0_2 loader = new androidx.lifecycle.m0_2(file, hub, thumbnail, 9);
                 composer.l0(loader);
                 slot2 = loader;
             }
-            i2.u_2.f((ea.e_2) slot2, composer, key);
+            i2.u_2.f((kotlin.jvm.functions.Function2) slot2, composer, key);
             float radius = 14;
             r1.d_2 shape = r1.e_2.a(radius);
             w2.m_2 base = w2.m_2.a;
@@ -602,7 +602,7 @@ public abstract class SessionScreensKt {
                 composer.l0(slot11);
             }
             i2.b1_2 tab = (i2.b1_2) slot11;
-            f1.u1_2 scroll = f1.p_2.o(composer);
+            androidx.compose.foundation.ScrollState scroll = f1.p_2.o(composer);
             // 0x380 isolates onBack's bits, 128 and 256. 256 is set when composer.h(onBack) was
             // true, and that rebuilds the BackLambda. The same bits are passed to iconButton
             // unshifted, because onBack is also its third argument.
