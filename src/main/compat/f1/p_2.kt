@@ -7,6 +7,7 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -14,7 +15,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 
-/** The foundation statics the files call: Canvas, background, border, clickable and vertical scrolling. */
+/** The foundation statics the files call: Canvas, background, border, clickable and scrolling. */
 object p_2 {
     /** Canvas(modifier, onDraw). */
     @JvmStatic
@@ -60,7 +61,8 @@ object p_2 {
     @JvmStatic
     fun o(composer: i2.t_2): ScrollState = composer.call { rememberScrollState() } as ScrollState
 
-    /** verticalScroll(state, enabled). */
+    /** Scrolling by state: verticalScroll(state) when vertical, else horizontalScroll(state). */
     @JvmStatic
-    fun p(m: w2.p_2, state: ScrollState, enabled: Boolean) = w2.p_2(m.a.verticalScroll(state, enabled))
+    fun p(m: w2.p_2, state: ScrollState, vertical: Boolean) =
+        w2.p_2(if (vertical) m.a.verticalScroll(state) else m.a.horizontalScroll(state))
 }

@@ -49,11 +49,14 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import app.remote.BrowserSession
+import app.remote.FileRefs
+import app.remote.SharedFile
 import app.remote.RemoteSession
 import app.remote.TunnelException
 import app.remote.acknowledgeFrame
 import app.ui4.AppColors
 import app.ui4.BarState
+import app.ui4.DialogContent
 import app.ui4.Icons
 import app.ui4.iconButton
 import app.web.control.NavigationAction
@@ -103,7 +106,7 @@ object BrowserUi {
         return BarState(
             r.optString("url", old.url), r.optString("current", old.current ?: ""), if (r.has("tabs")) rows else old.tabs,
             r.optBoolean("back", old.back), r.optBoolean("forward", old.forward), r.optBoolean("paused", old.paused),
-            r.optBoolean("acting", old.acting), old.downloads,
+            r.optBoolean("acting", old.acting), if (r.has("downloads")) FileRefs.parse(r.optJSONArray("downloads")) else old.downloads,
         )
     }
 
@@ -153,10 +156,11 @@ object BrowserUi {
         val frame = remember(id) { mutableStateOf<ImageBitmap?>(null) }
         val page = remember(id) { mutableStateOf(IntSize(0, 0)) }
         val tabsOpen = remember { i2.t_2.y(false) }
+        val sheetOpen = remember { i2.t_2.y(false) }
         val typed = remember { i2.t_2.y("") }
         val typing = remember { i2.t_2.y(false) }
-        val find = remember { i2.t_2.y("") }
-        val mobile = remember { mutableStateOf(session.prefs.raw.getBoolean("browser_mobile", false)) }
+        val file = remember { i2.t_2.y(null) }
+        val mobile = remember { i2.t_2.y(session.prefs.raw.getBoolean("browser_mobile", false)) }
         val failure = remember { mutableStateOf<String?>(null) }
         val width = with(LocalDensity.current) { LocalConfiguration.current.screenWidthDp.dp.roundToPx() }
         val height = with(LocalDensity.current) { LocalConfiguration.current.screenHeightDp.dp.roundToPx() }
@@ -182,7 +186,7 @@ object BrowserUi {
         // Live frames where the host streams them; screenshots every second and a half otherwise.
         LaunchedEffect(id, mobile.value) {
             val watching = try {
-                session.browserWatch(id, width, height, density, mobile.value)
+                session.browserWatch(id, width, height, density, mobile.value == true)
                 true
             } catch (e: TunnelException) {
                 false
@@ -224,23 +228,11 @@ object BrowserUi {
                 Button(Icons.home, "forward", NavigationAction(channel, 2))
                 Button(Icons.menu, "stop", NavigationAction(channel, 3))
                 Button(Icons.refresh, "reload", NavigationAction(channel, 4))
-                Button(Icons.minus, stringResource(R.string.browser_zoom_out), NavigationAction(channel, 5))
-                Button(Icons.search, stringResource(R.string.browser_zoom), NavigationAction(channel, 6))
-                Button(Icons.plus, stringResource(R.string.browser_zoom_in), NavigationAction(channel, 7))
-            }
-            Row(verticalAlignment = Alignment.CenterVertically) {
                 Content(ToolbarAction(0, bar, channel), rowScope(this))
                 Text(stringResource(R.string.browser_tabs), Modifier.clickable { tabsOpen.value = true }.padding(8.dp), style = TextStyles.labelStyle.a)
-                Text(
-                    stringResource(R.string.browser_mobile) + if (mobile.value) " ✓" else "",
-                    Modifier.clickable {
-                        mobile.value = !mobile.value
-                        session.prefs.raw.edit().putBoolean("browser_mobile", mobile.value).apply()
-                    }.padding(8.dp),
-                    style = TextStyles.labelStyle.a,
-                )
-                if (state.acting) Text(stringResource(R.string.browser_loading), style = TextStyles.note.a)
+                Text(stringResource(R.string.browser_more), Modifier.testTag("browser_more").clickable { sheetOpen.value = true }.padding(8.dp), style = TextStyles.labelStyle.a)
             }
+            if (state.acting) Text(stringResource(R.string.browser_loading), style = TextStyles.note.a)
             val size = page.value
             val ratio = if (size.width > 0 && size.height > 0) size.width.toFloat() / size.height else 0.6f
             Box(Modifier.fillMaxWidth().aspectRatio(ratio), contentAlignment = Alignment.Center) {
@@ -253,13 +245,6 @@ object BrowserUi {
             }
             failure.value?.let { Text(errorText(it, i2.s_2(currentComposer)), style = TextStyles.note.a) }
             Row(verticalAlignment = Alignment.CenterVertically) {
-                OutlinedTextField(
-                    find.value as String, { find.value = it }, Modifier.weight(1f), singleLine = true,
-                    placeholder = { Text(stringResource(R.string.browser_find)) },
-                )
-                Content(ToolbarAction(1, find, channel), rowScope(this))
-            }
-            Row(verticalAlignment = Alignment.CenterVertically) {
                 val send = TerminalInputSender(channel, 0)
                 OutlinedTextField(
                     typed.value as String, { typed.value = it }, Modifier.weight(1f), singleLine = true,
@@ -271,16 +256,25 @@ object BrowserUi {
                     }),
                 )
                 val key = TerminalInputSender(channel, 1)
-                for (name in listOf("Enter", "Backspace", "Tab", "Escape")) {
+                for (name in listOf("Enter", "Backspace")) {
                     Text(name, Modifier.clickable { key.i(name) }.padding(6.dp), style = TextStyles.labelStyle.a)
                 }
             }
         }
-        if (tabsOpen.value == true) {
-            Dialog({ tabsOpen.value = false }) {
-                Column(Modifier.background(Color(AppColors.surface.toULong()), RoundedCornerShape(16.dp)).padding(18.dp)) {
-                    Content(ScreenContent(channel, bar, tabsOpen, typed, typing), l1.x_2.a)
-                }
+        if (tabsOpen.value == true) DeckDialog(tabsOpen) { Content(ScreenContent(channel, bar, tabsOpen, typed, typing), it) }
+        // The sheet: mobile mode, zoom, find, keys, downloads, pause, another session (DialogContent 0).
+        if (sheetOpen.value == true) {
+            DeckDialog(sheetOpen) { Content(DialogContent(session, channel, browser, onClose, mobile, bar, file, sheetOpen), it) }
+        }
+        (file.value as SharedFile?)?.let { fileDialog(session, it, fa.a_2 { file.value = null }, i2.s_2(currentComposer), 0) }
+    }
+
+    /** A dialog around a content block of the files, in a column whose scope it hands the block. */
+    @Composable
+    private fun DeckDialog(open: i2.a1_2, content: @Composable (l1.x_2) -> Unit) {
+        Dialog({ open.value = false }) {
+            Column(Modifier.background(Color(AppColors.surface.toULong()), RoundedCornerShape(16.dp)).padding(18.dp)) {
+                content(l1.x_2.a)
             }
         }
     }
@@ -327,10 +321,10 @@ object BrowserUi {
         iconButton(icon.value as i3.f_2, description, onClick as () -> Unit, null, null, 40f, true, false, i2.s_2(currentComposer), 0, 216)
 }
 
-/** Runs a content block of the files (a fa.f_2 taking its scope) here, in a group of its own. */
+/** Runs a content block of the files (a Function3 taking its scope) here, in a group of its own. */
 @Composable
-internal fun Content(content: fa.f_2<Any?, Any?, Any?, Any?>, scope: Any?) {
-    content.e(scope, i2.s_2(currentComposer), 0)
+internal fun Content(content: (Any?, Any?, Any?) -> Any?, scope: Any?) {
+    content(scope, i2.s_2(currentComposer), 0)
 }
 
 internal fun itemScope(scope: LazyItemScope): n1.d_2 = object : n1.d_2, LazyItemScope by scope {}

@@ -1,33 +1,17 @@
 package app.ui2
 
-import android.text.format.Formatter
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
-import androidx.compose.foundation.border
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Icon
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.remote.SharedFile
 import app.ui.Lang
-import app.ui4.AppColors
 import app.ui4.CameraStarter
 import com.google.zxing.DecodeHintType
 import futures.ProviderFuture
@@ -95,23 +79,6 @@ fun pairWithCode(text: String, badCode: String, session: app.remote.RemoteSessio
     session.pair(code)
 }
 
-/** A file in a chat: its kind's icon, name and size; a tap runs [onClick] (the preview). */
-fun fileCard(file: SharedFile, modifier: w2.p_2, onClick: fa.a_2, composer: i2.t_2, changed: Int) {
-    composer.call { FileCard(file, modifier.a, onClick) }
-}
-
-@Composable
-private fun FileCard(file: SharedFile, modifier: Modifier, onClick: fa.a_2) {
-    val shape = RoundedCornerShape(12.dp)
-    Row(
-        modifier.border(1.dp, Color(AppColors.divider.toULong()), shape).clickable { onClick.a() }.padding(10.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Icon((app.ui4.Icons.document.value as i3.f_2).a, null, Modifier.size(18.dp))
-        Spacer(Modifier.width(8.dp))
-        Column {
-            Text(file.name, style = TextStyles.bodyLargeStyle.a, maxLines = 1)
-            Text(Formatter.formatShortFileSize(LocalContext.current, file.size), style = TextStyles.emphasisStyle.a)
-        }
-    }
-}
+/** A file in an agent's chat: the chat's file chip (fileChip). */
+fun fileCard(file: SharedFile, modifier: w2.p_2, onClick: fa.a_2, composer: i2.t_2, changed: Int) =
+    fileChip(file, modifier, onClick, composer, changed)

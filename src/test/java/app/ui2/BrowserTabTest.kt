@@ -1,13 +1,16 @@
 package app.ui2
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTouchInput
 import app.remote.FakeHost
 import app.remote.SocketLink
@@ -23,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The Browser tab in the demo: the PC's browser sessions, one opened, and a tap on its page sent to the host. */
+/** The Browser tab in the demo: the PC's browser sessions, one opened, a tap on its page and a zoom from its sheet sent to the host. */
 @RunWith(RobolectricTestRunner::class)
 class BrowserTabTest {
     @get:Rule
@@ -58,6 +61,13 @@ class BrowserTabTest {
             val input = host.next("browser.input").getJSONObject("p")
             assertEquals("demo-2", input.getString("id"))
             assertEquals("tap", input.getString("kind"))
+
+            // The sheet opened from the tab: zoom in.
+            rule.onNodeWithTag("browser_more").performSemanticsAction(SemanticsActions.OnClick)
+            rule.onNodeWithContentDescription(rule.activity.getString(R.string.browser_zoom_in)).performClick()
+            val zoom = host.next("browser.input").getJSONObject("p")
+            assertEquals("zoom", zoom.getString("kind"))
+            assertEquals(1, zoom.getInt("step"))
         }
     }
 }
