@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
@@ -38,6 +39,7 @@ import androidx.compose.ui.unit.dp
 import app.remote.ConnectionState
 import app.remote.PairState
 import app.remote.RemoteSession
+import app.ui2.ChatScreensKt
 import app.ui2.FlowStep
 import app.ui2.ButtonVariant
 import app.ui2.ConsentHelper
@@ -119,6 +121,10 @@ private fun Home(session: RemoteSession) {
         launch(block = ApprovalCoroutine(session, activity, activity.pendingAnswer, connection, selectedTab, cards, null, 1) as suspend CoroutineScope.() -> Unit).join()
         if (connection.value == ConnectionState.Online) activity.pendingAnswer.value = null
     }
+    LaunchedEffect(activity.openTab.value) {
+        (activity.openTab.value as HomeTab?)?.let { selectedTab.value = it }
+        activity.openTab.value = null
+    }
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         Text(pcName, style = TextStyles.titleStyle.a)
         if (demo) {
@@ -128,6 +134,8 @@ private fun Home(session: RemoteSession) {
         Box(Modifier.weight(1f).fillMaxWidth()) {
             when (selectedTab.value) {
                 HomeTab.Comet -> {
+                    val list = rememberLazyListState()
+                    ChatScreensKt.renderInputPanel(session, activity, remember(list) { n1.a0_2(list) }, true, i2.s_2(currentComposer), 0)
                 }
                 HomeTab.Sessions -> {
                 }
@@ -173,6 +181,37 @@ private fun Home(session: RemoteSession) {
                         }
                         Spacer(Modifier.height(16.dp))
                         ghostButton(stringResource(R.string.more_forget), { session.forgetDevice() }, null, ButtonVariant.Quiet, null, false, true, i2.s_2(currentComposer), 1575936, 52)
+                        // The hands (HandsPanel 0): each capability off, ask first or on, its Android grant,
+                        // the sessions' mode and leases. Ask first or on shows the data consent once
+                        // (ScreenContent 2; Agree is ConsentLambda, which then picks the mode again).
+                        val version = remember { i2.g1_2(androidx.compose.runtime.mutableIntStateOf(0)) }
+                        val consentHand = remember { i2.t_2.y(null) }
+                        val consentMode = remember { i2.t_2.y(null) }
+                        val leases = i2.t_2.m(session.hands.activeSessions, composer)
+                        val granted = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { version.i(version.h() + 1) }
+                        val access = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { version.i(version.h() + 1) }
+                        @Suppress("UNCHECKED_CAST")
+                        val permissions = remember(granted) { d.n_2(granted as ActivityResultLauncher<Any?>) }
+                        @Suppress("UNCHECKED_CAST")
+                        val settings = remember(access) { d.n_2(access as ActivityResultLauncher<Any?>) }
+                        val modes = remember { app.bluetooth.AccessLevel.entries.mapTo(ArrayList()) { it to it.name.lowercase() } }
+                        val hands = app.ui2.HandsPanel(context, modes, session, permissions, settings, version, consentHand, consentMode, leases)
+                        Spacer(Modifier.height(16.dp))
+                        labeledSection(null, null, false, null, q2.j_2.c(-1144712364, hands, composer), composer, 0, 23)
+                        val asked = consentHand.value as app.bluetooth.CapabilityType?
+                        if (asked != null) {
+                            val change = app.ui2.HandModeChange(context, asked, session, consentHand, version, permissions, consentMode, settings)
+                            val pick = fa.c_2 { choice -> consentHand.value = null; change.i(app.bluetooth.AccessLevel.valueOf((choice as String).uppercase())) }
+                            val agree = app.ui2.ConsentLambda(true, context, asked, pick, if (consentMode.value == app.bluetooth.AccessLevel.ON) 0 else 1)
+                            val close = fa.a_2 { consentHand.value = null; q9.n_2.a }
+                            val title = stringResource(asked.titleRes)
+                            val body = stringResource(ConsentHelper.getCapabilityLabelRes(asked))
+                            androidx.compose.ui.window.Dialog({ close.a() }) {
+                                Column(Modifier.background(Color(AppColors.surface.toULong()), androidx.compose.foundation.shape.RoundedCornerShape(16.dp)).padding(18.dp)) {
+                                    app.ui2.Content(app.ui2.ScreenContent(context, title, body, agree, close, 2), l1.x_2.a)
+                                }
+                            }
+                        }
                     }
                 }
             }
