@@ -1,6 +1,9 @@
 package app.startup
 
 import android.app.PendingIntent
+import android.app.job.JobInfo
+import android.app.job.JobScheduler
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInstaller
@@ -11,6 +14,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.pm.PackageInfoCompat
 import app.update.UpdateException
 import app.update.UpdateState
+import com.draralin.superterminal.update.UpdateJob
 import com.draralin.superterminal.update.UpdateResult
 import flow.MutableState
 import java.io.File
@@ -19,6 +23,7 @@ import java.net.URL
 import java.security.MessageDigest
 import java.security.Signature
 import java.security.cert.CertificateFactory
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -70,6 +75,13 @@ object AppUpdate {
         prefs(context).edit().putLong("checked", System.currentTimeMillis()).apply()
         refreshState(context)
         act(context, manual)
+    }
+
+    /** Has Android run a check (UpdateJob) once a day while the phone is online. */
+    @JvmStatic fun scheduleChecks(context: Context) {
+        val job = JobInfo.Builder(UpdateJob.JOB_ID, ComponentName(context, UpdateJob::class.java))
+            .setPeriodic(TimeUnit.DAYS.toMillis(1)).setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY).build()
+        context.getSystemService(JobScheduler::class.java).schedule(job)
     }
 
     /** Downloads and installs the kept manifest's APK as the mode says; a manual check always asks. */

@@ -6,7 +6,7 @@
  * their receiver from the value passed to invoke. receiver also keeps a value that must survive a
  * suspension, so several bodies overwrite or clear it just before suspending.
  */
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.ui
 
@@ -45,6 +45,7 @@ import widgets.WidgetStateReader
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -313,7 +314,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Continuation<Any?
 					// the same instance.
 					receiver = key
 					state = 1
-					if (delay(6000L, this) === coroutineSuspended) {
+					if (suspend { delay(6000L) }.startCoroutineUninterceptedOrReturn(this) === coroutineSuspended) {
 						return coroutineSuspended
 					}
 				} else if (state == 1) {

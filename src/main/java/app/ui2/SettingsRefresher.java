@@ -8,8 +8,8 @@ package app.ui2;
 import android.content.Context;
 import android.content.SharedPreferences;
 import system.Permissions;
-import update.UpdateMode;
-import update.Updater;
+import app.update.UpdatePolicy;
+import app.startup.AppUpdate;
 
 public final class SettingsRefresher implements fa.c_2 {
     public final int which;
@@ -41,9 +41,9 @@ public final class SettingsRefresher implements fa.c_2 {
                 }
                 return q9.n_2.a;
             default:
-                UpdateMode newMode = (UpdateMode) obj;
+                UpdatePolicy newMode = (UpdatePolicy) obj;
                 ga.k_2.e(newMode, "m");
-                Updater updater = Updater.INSTANCE;
+                AppUpdate updater = AppUpdate.INSTANCE;
                 Context context2 = this.context;
                 ga.k_2.e(context2, "context");
                 SharedPreferences prefs = context2.getSharedPreferences("update", 0);
@@ -55,8 +55,8 @@ public final class SettingsRefresher implements fa.c_2 {
                 edit.putString("mode", newMode.name());
                 edit.apply();
                 // Only AUTO schedules checks here; other modes are just stored.
-                if (newMode == UpdateMode.AUTO) {
-                    Updater.scheduleChecks(this.context);
+                if (newMode == UpdatePolicy.AUTO) {
+                    AppUpdate.scheduleChecks(this.context);
                 }
                 this.state.setValue(newMode);
                 return q9.n_2.a;

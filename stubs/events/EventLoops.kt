@@ -1,0 +1,9 @@
+/* Stand-in (Compose text-input, popup, snackbar and composition internals R8 merged into app/ui/BackgroundTaskCoroutine.kt): only lets that file compile; nothing creates the bodies that use it. */
+package events
+
+import kotlin.coroutines.Continuation
+
+object EventLoops {
+    fun awaitEach(source: app.ui.EventSource, callback: adapters.CallbackAdapter, continuation: Continuation<Any?>): Any? =
+        throw UnsupportedOperationException()
+}

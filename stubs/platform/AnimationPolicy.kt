@@ -1,0 +1,8 @@
+/* Stand-in (Compose text-input, popup, snackbar and composition internals R8 merged into app/ui/BackgroundTaskCoroutine.kt): only lets that file compile; nothing creates the bodies that use it. */
+package platform
+
+import kotlin.coroutines.CoroutineContext
+
+interface AnimationPolicy : CoroutineContext.Element {
+    companion object Key : CoroutineContext.Key<AnimationPolicy>
+}

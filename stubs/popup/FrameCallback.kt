@@ -1,0 +1,10 @@
+/* Stand-in (Compose text-input, popup, snackbar and composition internals R8 merged into app/ui/BackgroundTaskCoroutine.kt): only lets that file compile; nothing creates the bodies that use it. */
+package popup
+
+class FrameCallback private constructor() : (Long) -> Unit {
+    override fun invoke(frameTimeNanos: Long) {}
+
+    companion object {
+        @JvmField val INSTANCE = FrameCallback()
+    }
+}

@@ -1,0 +1,11 @@
+/* Stand-in (Compose text-input, popup, snackbar and composition internals R8 merged into app/ui/BackgroundTaskCoroutine.kt): only lets that file compile; nothing creates the bodies that use it. */
+package popup
+
+import android.view.View
+
+abstract class PositionedPopup {
+    abstract val screenLocation: IntArray
+    abstract val isAttachedToWindow: Boolean
+    abstract val anchor: View
+    abstract fun updatePosition()
+}
