@@ -47,8 +47,10 @@ import app.ui2.HomeTab
 import app.ui2.NotificationPanel
 import app.ui2.PairingContent
 import app.ui2.PermissionStateReader
+import app.ui2.SettingsRefresher
 import app.ui2.SettingsContent
 import app.ui2.TextStyles
+import app.update.UpdatePolicy
 import com.draralin.superterminal.MainActivity
 import com.draralin.superterminal.R
 import kotlinx.coroutines.CoroutineScope
@@ -179,6 +181,18 @@ private fun Home(session: RemoteSession) {
                             Spacer(Modifier.height(16.dp))
                             labeledSection(null, null, false, null, q2.j_2.c(-1389514436, SettingsContent(runs, 2), composer), composer, 0, 23)
                         }
+                        // Updates: the mode (SettingsRefresher 2 keeps it; AUTO schedules the daily check) and a check now (SettingsLauncher 9).
+                        val updateMode = remember { i2.a1_2(mutableStateOf(UpdatePolicy.valueOf(context.getSharedPreferences("update", 0).getString("mode", "ASK")!!))) }
+                        val pickMode = remember { SettingsRefresher(context, updateMode, 2) }
+                        Spacer(Modifier.height(16.dp))
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            Text(stringResource(R.string.more_updates), Modifier.weight(1f), style = TextStyles.labelStyle.a)
+                            for (mode in UpdatePolicy.entries) {
+                                val style = if (updateMode.value == mode) TextStyles.labelStyle.a.copy(color = Color(AppColors.accent.toULong())) else TextStyles.labelStyle.a
+                                Text(mode.name, Modifier.clickable { pickMode.i(mode) }.padding(8.dp), style = style)
+                            }
+                        }
+                        ghostButton(stringResource(R.string.more_update_check), { SettingsLauncher(context, 9).a() }, null, ButtonVariant.Quiet, null, false, true, i2.s_2(currentComposer), 1575936, 52)
                         Spacer(Modifier.height(16.dp))
                         ghostButton(stringResource(R.string.more_forget), { session.forgetDevice() }, null, ButtonVariant.Quiet, null, false, true, i2.s_2(currentComposer), 1575936, 52)
                         // The hands (HandsPanel 0): each capability off, ask first or on, its Android grant,
