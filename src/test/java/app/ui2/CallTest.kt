@@ -11,6 +11,7 @@ import com.draralin.superterminal.MainActivity
 import com.draralin.superterminal.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +30,10 @@ class CallTest {
     private fun await(matcher: SemanticsMatcher) =
         rule.waitUntil(10_000) { rule.onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
 
+    /** A call left running by a failed check would keep its microphone thread. */
+    @After
+    fun endTheCall() = rule.runOnUiThread { (rule.activity.application as App).session().stopTalk() }
+
     @Test
     fun aDemoCallShowsItsTranscriptMutesAndEnds() {
         shadowOf(rule.activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
@@ -43,7 +48,7 @@ class CallTest {
 
         await(hasText(text(R.string.demo_call_reply)))
         assertTrue(session.talkState.value.mine)
-        rule.onNodeWithText(text(R.string.demo_call_heard), useUnmergedTree = true).assertExists()
+        await(hasText(text(R.string.demo_call_heard)))
 
         rule.onNodeWithText(text(R.string.call_mute), useUnmergedTree = true).performClick()
         await(hasText(text(R.string.call_unmute)))
