@@ -9,6 +9,7 @@ import androidx.compose.ui.test.performClick
 import com.draralin.superterminal.App
 import com.draralin.superterminal.MainActivity
 import com.draralin.superterminal.R
+import com.draralin.superterminal.call.CallService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -48,6 +49,7 @@ class CallTest {
 
         await(hasText(text(R.string.demo_call_reply)))
         assertTrue(session.talkState.value.mine)
+        assertEquals(CallService::class.java.name, shadowOf(rule.activity.application).nextStartedService.component!!.className)
         await(hasText(text(R.string.demo_call_heard)))
 
         rule.onNodeWithText(text(R.string.call_mute), useUnmergedTree = true).performClick()
