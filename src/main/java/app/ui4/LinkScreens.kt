@@ -140,6 +140,7 @@ private fun Home(session: RemoteSession) {
                 HomeTab.Sessions -> {
                 }
                 HomeTab.Agents -> {
+                    app.ui2.AgentsUi.AgentsScreen(session, activity)
                 }
                 HomeTab.Browser -> {
                     app.ui2.BrowserUi.BrowserScreen(session)

@@ -1,0 +1,54 @@
+package app.ui2
+
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToKey
+import androidx.compose.ui.test.hasScrollToKeyAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.hasSetTextAction
+import android.os.Looper
+import com.draralin.superterminal.MainActivity
+import com.draralin.superterminal.R
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The Agents tab in the demo: the demo agent listed, its chat opened, a message sent and its approval card answered. */
+@RunWith(RobolectricTestRunner::class)
+class AgentsTabTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    // The staff repository's work resumes on the main looper, which runs here only when idled.
+    private fun await(matcher: SemanticsMatcher) = rule.waitUntil(10_000) {
+        shadowOf(Looper.getMainLooper()).idle()
+        rule.onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    private fun text(id: Int) = rule.activity.getString(id)
+
+    @Test
+    fun theDemoAgentsChatTakesAMessageAndAnAnswer() {
+        rule.onNodeWithText(text(R.string.demo_try), useUnmergedTree = true).performClick()
+        await(hasText(text(R.string.demo_pc)))
+        rule.onNodeWithText(HomeTab.Agents.name).performClick()
+        await(hasText("Vuk"))
+        rule.onNodeWithText("Vuk").performClick()
+        await(hasText(text(R.string.demo_agent_question), substring = true))
+
+        rule.onNode(hasSetTextAction()).performTextInput("Please update them")
+        rule.onNodeWithContentDescription(text(R.string.chat_send)).performClick()
+        await(hasText("Please update them", substring = true))
+        await(hasText(text(R.string.demo_agent_reply), substring = true))
+
+        rule.onNode(hasScrollToKeyAction()).performScrollToKey("demo-3")
+        rule.onNodeWithText(text(R.string.push_approve), useUnmergedTree = true).performClick()
+        await(hasText(text(R.string.demo_agent_approved), substring = true))
+    }
+}
