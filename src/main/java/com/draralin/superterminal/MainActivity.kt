@@ -12,7 +12,8 @@ import app.ui4.AppRoot
  * biometric prompt can be shown over it. The notifications open it (SINGLE_TOP) with ebst.action
  * (approve, decline, open) and ebst.request: that request and action wait in [pendingAnswer] until
  * the home screen answers the card (app.ui4.ApprovalCoroutine). A hands notification opens it
- * with open=hands: [openTab] asks the home screen for the More tab, where the hands panel is.
+ * with open=hands: [openTab] asks the home screen for the More tab, where the hands panel is; an
+ * agent's notification (ebst.staff.agent) for the Agents tab, with that agent's chat open.
  */
 class MainActivity : FragmentActivity() {
     @JvmField val pendingAnswer = i2.t_2.y(null)
@@ -31,6 +32,12 @@ class MainActivity : FragmentActivity() {
 
     private fun takeAnswer(intent: Intent?) {
         if (intent?.getStringExtra("open") == "hands") openTab.value = HomeTab.More
+        // An agent's notification opens that agent's chat in the Agents tab, where its card is answered.
+        intent?.getStringExtra("ebst.staff.agent")?.takeIf { it.isNotEmpty() }?.let { agent ->
+            openTab.value = HomeTab.Agents
+            val staff = (application as App).session().staff
+            staff.observe({ it.selectAgent(agent) }) { staff.agentError.value = it }
+        }
         val action = intent?.getStringExtra("ebst.action") ?: return
         val request = intent.getStringExtra("ebst.request").orEmpty()
         if (request.isNotEmpty()) pendingAnswer.value = p9.g_2(request, action)
