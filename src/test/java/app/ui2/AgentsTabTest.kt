@@ -11,6 +11,9 @@ import androidx.compose.ui.test.hasScrollToKeyAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.hasSetTextAction
 import android.os.Looper
+import android.content.Intent
+import androidx.compose.ui.test.hasContentDescription
+import com.draralin.superterminal.App
 import com.draralin.superterminal.MainActivity
 import com.draralin.superterminal.R
 import org.junit.Rule
@@ -50,5 +53,20 @@ class AgentsTabTest {
         rule.onNode(hasScrollToKeyAction()).performScrollToKey("demo-3")
         rule.onNodeWithText(text(R.string.push_approve), useUnmergedTree = true).performClick()
         await(hasText(text(R.string.demo_agent_approved), substring = true))
+    }
+
+    @Test
+    fun declineFromAnAgentsNotificationOpensItsChatAndAnswersTheCard() {
+        val staff = (rule.activity.application as App).session().staff
+        rule.onNodeWithText(text(R.string.demo_try), useUnmergedTree = true).performClick()
+        await(hasText(text(R.string.demo_pc)))
+        // What the agent notification's decline action delivers to the running (single-top) activity.
+        val intent = Intent(rule.activity, MainActivity::class.java).putExtra("ebst.action", "decline")
+            .putExtra("ebst.staff.agent", "demovuk01").putExtra("ebst.staff.row", "demo-3")
+        rule.runOnUiThread {
+            MainActivity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(rule.activity, intent)
+        }
+        await(hasText(text(R.string.cd_attach)).or(hasContentDescription(text(R.string.cd_attach))))
+        rule.waitUntil(10_000) { staff.rows.value.any { it.id == "demo-3" && it.card?.state == "declined" } }
     }
 }

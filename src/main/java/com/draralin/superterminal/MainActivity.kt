@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.fragment.app.FragmentActivity
+import app.remote.StaffAction
 import app.ui2.HomeTab
 import app.ui4.AppRoot
 
@@ -32,11 +33,18 @@ class MainActivity : FragmentActivity() {
 
     private fun takeAnswer(intent: Intent?) {
         if (intent?.getStringExtra("open") == "hands") openTab.value = HomeTab.More
-        // An agent's notification opens that agent's chat in the Agents tab, where its card is answered.
+        // An agent's notification opens that agent's chat in the Agents tab; its approve or decline
+        // answers the card at once where that action needs no signature, else a tap on the card does.
         intent?.getStringExtra("ebst.staff.agent")?.takeIf { it.isNotEmpty() }?.let { agent ->
             openTab.value = HomeTab.Agents
             val staff = (application as App).session().staff
-            staff.observe({ it.selectAgent(agent) }) { staff.agentError.value = it }
+            val row = intent.getStringExtra("ebst.staff.row").orEmpty()
+            val choice = intent.getStringExtra("ebst.action").orEmpty()
+            staff.observe({
+                it.selectAgent(agent)
+                val action = it.rows.value.firstOrNull { r -> r.id == row }?.card?.actions?.firstOrNull { a -> (a as StaffAction).choice == choice }
+                if (action != null && !(action as StaffAction).sign) it.answer(agent, row, choice, 0L, null)
+            }) { staff.agentError.value = it }
         }
         val action = intent?.getStringExtra("ebst.action") ?: return
         val request = intent.getStringExtra("ebst.request").orEmpty()
