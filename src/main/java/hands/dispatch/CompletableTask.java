@@ -1,7 +1,7 @@
 package hands.dispatch;
 
 import coroutines.ResultListener;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import internal.PendingCallback;
 import app.notify.NotifyUtils;
 

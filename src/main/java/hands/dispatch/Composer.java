@@ -1,6 +1,6 @@
 package hands.dispatch;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public interface Composer {
     void startNode(int key, Object factory);

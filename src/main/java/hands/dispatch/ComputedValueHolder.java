@@ -1,7 +1,7 @@
 package hands.dispatch;
 
-import functions.Function1;
-import lang.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComputedValueHolder implements Evaluator {
     public final Function1 compute;

@@ -1,6 +1,6 @@
 package hands.dispatch;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.HashUtil;
 
 /**

@@ -1,6 +1,6 @@
 package hands.dispatch;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class StaticProvider extends ProvidableLocal {
     public StaticProvider(Function0 defaultFactory) {

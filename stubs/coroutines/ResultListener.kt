@@ -1,0 +1,6 @@
+/* Stand-in (Compose runtime and coroutine internals that the Java files of hands/dispatch extend or call under readable names): only lets those files compile; nothing in the app creates or calls them. */
+package coroutines
+
+interface ResultListener {
+    fun resume(result: Any?)
+}
