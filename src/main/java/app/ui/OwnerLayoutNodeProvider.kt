@@ -2,6 +2,8 @@
  * A zero-argument lambda that builds an InteropViewHolder from its captured values and returns
  * that holder's layout node.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import android.content.Context

@@ -4,7 +4,7 @@
  * first when reverse is set. invoke gets a fresh copy from create and starts it, and invokeSuspend
  * is resumed with that call's result if the call suspends.
  */
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.ui
 
