@@ -108,7 +108,7 @@ class RemoteSession(val context: Context) {
     val pendingRequests = MutableStateFlow<List<Card>>(emptyList())
     val unseenCount = MutableStateFlow(0)
     /** The PC's coding sessions (sessions.list, SessionTaskCoroutine's case 10). */
-    val sessions = MutableStateFlow<List<SessionRow>>(emptyList())
+    @JvmField val sessions = MutableStateFlow<List<SessionRow>>(emptyList())
     val busy = MutableStateFlow(false)
     val pairState = MutableStateFlow<PairState>(PairState.Idle)
     val routeMode = MutableStateFlow("")

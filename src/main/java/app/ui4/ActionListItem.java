@@ -2,8 +2,8 @@ package app.ui4;
 
 import java.util.List;
 
-import app.bridge.SessionHub;
-import app.bridge.SessionRow;
+import app.remote.RemoteSession;
+import app.remote.SessionRow;
 
 /**
  * Content for one list row. items must hold p9.g_2 pairs of String label (P) and String url (Q),
@@ -12,11 +12,11 @@ import app.bridge.SessionRow;
 public final class ActionListItem implements ea.g_2 {
     public final List items;
     public final pa.u_2 scope;
-    public final SessionHub hub;
+    public final RemoteSession hub;
     public final SessionRow repository;
     public final i2.b1_2 settings;
 
-    public ActionListItem(List list, pa.u_2 coroutineScope, SessionHub sessionHub, SessionRow sessionRow, i2.b1_2 property) {
+    public ActionListItem(List list, pa.u_2 coroutineScope, RemoteSession sessionHub, SessionRow sessionRow, i2.b1_2 property) {
         this.items = list;
         this.scope = coroutineScope;
         this.hub = sessionHub;
@@ -84,7 +84,7 @@ public final class ActionListItem implements ea.g_2 {
             }
 
             ComposeWidgetsKt.actionButton(
-                    label, fn, null, null,
+                    label, (kotlin.jvm.functions.Function0) fn, null, null,
                     true, trailing, false,
                     composer, 24576, 0x4C
             );

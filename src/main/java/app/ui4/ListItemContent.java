@@ -4,9 +4,10 @@ import com.draralin.superterminal.MainActivity;
 
 import java.util.List;
 
-import app.bridge.Card;
-import app.bridge.SessionHub;
-import app.bridge.SharedFile;
+import app.remote.Card;
+import app.remote.RemoteSession;
+import app.remote.SharedFile;
+import app.ui2.ChatScreensKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
@@ -20,9 +21,9 @@ public final class ListItemContent implements Function4 {
     public final int kind;
     public final List entries;
     public final Object listState;
-    public final SessionHub viewModel;
+    public final RemoteSession viewModel;
 
-    public ListItemContent(List list, SessionHub sessionHub, Object obj, int i) {
+    public ListItemContent(List list, RemoteSession sessionHub, Object obj, int i) {
         this.kind = i;
         this.entries = list;
         this.viewModel = sessionHub;
@@ -52,7 +53,7 @@ public final class ListItemContent implements Function4 {
                 } else {
                     Card card = (Card) this.entries.get(index);
                     composer.b0(1001979953);
-                    ChatComponents.showCard(this.viewModel, (MainActivity) this.listState, card, composer, 0);
+                    ChatScreensKt.renderCard(this.viewModel, (MainActivity) this.listState, card, (i2.s_2) composer, 0);
                     composer.p(false);
                 }
                 unit = Unit.INSTANCE;
@@ -79,7 +80,7 @@ public final class ListItemContent implements Function4 {
                         remembered = new StateSetter(4, file, (i2.b1_2) this.listState);
                         composer2.l0(remembered);
                     }
-                    Function0 function0 = (Function0) remembered;
+                    ea.a_2 function0 = (ea.a_2) remembered;
                     SessionScreensKt.showAttachment(this.viewModel, file, function0, composer2, 0);
                     composer2.p(false);
                 }

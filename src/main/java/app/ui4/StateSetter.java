@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Setter chosen by kind. Kind 2 reverses the roles: first is a Function1 and second its String
  * argument. Every other kind writes into the state held in second.
  */
-public final class StateSetter implements fa.a_2 {
+public final class StateSetter implements fa.a_2, ea.a_2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -22,6 +22,16 @@ public final class StateSetter implements fa.a_2 {
         this.kind = i;
         this.first = obj;
         this.second = obj2;
+    }
+
+    @Override
+    public final Object invoke() {
+        return a();
+    }
+
+    @Override
+    public final Object b() {
+        return a();
     }
 
     @Override

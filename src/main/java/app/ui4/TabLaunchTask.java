@@ -1,7 +1,7 @@
 package app.ui4;
 
-import app.bridge.SessionHub;
-import app.bridge.SessionRow;
+import app.remote.RemoteSession;
+import app.remote.SessionRow;
 
 /**
  * A no-argument action. Each call starts a new job on scope and returns without waiting for it.
@@ -9,11 +9,11 @@ import app.bridge.SessionRow;
 public final class TabLaunchTask implements ea.a_2 {
     public final String url;
     public final pa.u_2 scope;
-    public final SessionHub hub;
+    public final RemoteSession hub;
     public final SessionRow repository;
     public final i2.b1_2 settings;
 
-    public TabLaunchTask(String str, pa.u_2 coroutineScope, SessionHub sessionHub, SessionRow sessionRow, i2.b1_2 property) {
+    public TabLaunchTask(String str, pa.u_2 coroutineScope, RemoteSession sessionHub, SessionRow sessionRow, i2.b1_2 property) {
         this.url = str;
         this.scope = coroutineScope;
         this.hub = sessionHub;
@@ -24,7 +24,7 @@ public final class TabLaunchTask implements ea.a_2 {
     @Override
     public final Object b() {
         int defaultIndex = SessionScreensKt.defaultIndex;
-        androidx.lifecycle.m0_2 launchEngine = new androidx.lifecycle.m0_2(this.hub, this.repository, this.url, this.settings, null, 10);
+        KeySendTask launchEngine = new KeySendTask(this.hub, this.repository, this.url, this.settings);
         // Nothing prevents overlap, so two quick calls start two independent jobs for the same
         // url.
         pa.w_2.r(this.scope, null, launchEngine, 3);

@@ -1,0 +1,19 @@
+package androidx.lifecycle
+
+import app.remote.RemoteSession
+
+/**
+ * R8-merged coroutine bodies launched with captured values, chosen by [which]: 25 loads the
+ * providers' usage windows (usage.get) into [c] each time [a]'s lifecycle starts; a failure leaves
+ * what was shown.
+ */
+class n0_2(private val a: Any?, private val b: Any?, private val c: Any?, completion: Any?, private val which: Int) : ea.e_2 {
+    private val body: suspend (Any?) -> Unit = {
+        (a as LifecycleOwner).repeatOnLifecycle(Lifecycle.State.STARTED) {
+            runCatching { (b as RemoteSession).fetchUsage() }.onSuccess { (c as i2.b1_2).value = it }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun g(p1: Any?, p2: Any?): Any? = (body as Function2<Any?, Any?, Any?>)(p1, p2)
+}
