@@ -2,5 +2,6 @@
 package b2
 
 interface d_2 {
+    var c: Any?
     fun i(): Any?
 }

@@ -2,6 +2,8 @@
 package w3
 
 interface l0_2 {
+    val P: android.view.View
+    suspend fun a(service: Any?): Nothing
     val Q: Registry
 
     interface Registry {

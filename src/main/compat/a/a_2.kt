@@ -69,6 +69,10 @@ object a_2 {
     fun j(flow: Any?, collector: Any?, completion: kotlin.coroutines.Continuation<Any?>): Any? =
         sa.z_2.i(flow, collector, completion)
 
+    /** Stand-in: only androidx/lifecycle/m0_2.kt's gesture body (library code the app never runs) calls it. */
+    @JvmStatic
+    fun k(target: p3.z_2, block: h1.p2_2) {}
+
     @JvmStatic
     fun u(value: Float, min: Float, max: Float) = value.coerceIn(min, max)
 

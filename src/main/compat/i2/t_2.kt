@@ -103,6 +103,10 @@ open class t_2(@JvmField val real: Composer) {
         fun F(setter: v3.e_2, composer: t_2, value: Any?) =
             Updater<ComposeUiNode>(composer.real).set(v3.e_2.real(value), setter.a as ComposeUiNode.(Any?) -> Unit)
 
+        /** snapshotFlow { block() }. */
+        @JvmStatic
+        fun G(block: fa.a_2): kotlinx.coroutines.flow.Flow<Any?> = androidx.compose.runtime.snapshotFlow { block.a() }
+
         /** LaunchedEffect(key1, key2, key3, block). */
         @JvmStatic
         fun h(key1: Any?, key2: Any?, key3: Any?, block: Function2<Any?, Any?, Any?>, composer: t_2) {

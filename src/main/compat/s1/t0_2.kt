@@ -9,4 +9,10 @@ class t0_2(
 ) {
     @JvmField
     val a = KeyboardActions({ done(this) }, { go(this) }, { next(this) }, { previous(this) }, { search(this) }, { send(this) })
+
+    companion object {
+        /** Stand-in: only androidx/lifecycle/m0_2.kt's text-field body (library code the app never runs) calls it. */
+        @JvmStatic
+        fun q(state: x0_2) {}
+    }
 }

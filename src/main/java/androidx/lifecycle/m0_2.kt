@@ -10,13 +10,12 @@ package androidx.lifecycle
 
 import android.view.View
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Recomposer
+import composition.Recomposer
 import app.remote.ApiException
-import api.Attachment
-import api.EventContext
-import api.ReportTarget
-import api.StaffApi
-import api.StaffRepository
+import app.remote.RemoteSession
+import app.remote.SharedFile
+import app.remote.StaffChatRepository
+import app.remote.StaffRow
 import app.gesture.o2_2
 import h1.j1_2
 import h1.p2_2
@@ -210,9 +209,9 @@ class m0_2 private constructor(
             4 -> {
                 val textState = state as s1.x0_2
                 try {
-                    val observedState = savedFirst as MutableState<*>
+                    val observedState = savedFirst as i2.a1_2
                     val flow = i2.t_2.G(n1.l_2(observedState, 4))
-                    flow.e(f1.g0_2(textState, savedSecond as l4.s_2, capturedFirst as o2_2, capturedSecond as l4.j_2, 1))
+                    flow.collect(f1.g0_2(textState, savedSecond as l4.s_2, capturedFirst as o2_2, capturedSecond as l4.j_2, 1))
                 } finally {
                     s1.t0_2.q(textState)
                 }
@@ -242,27 +241,27 @@ class m0_2 private constructor(
                 return Unit
             }
             6 -> {
-                val events = (state as StaffRepository).events
+                val events = (state as RemoteSession).browserState
                 events.collect(
-                    f1.g0_2(savedFirst as EventContext, savedSecond as MutableState<*>, capturedFirst as MutableState<*>, capturedSecond as MutableState<*>, 3)
+                    f1.g0_2(savedFirst as MutableState<*>, savedSecond as MutableState<*>, capturedFirst as MutableState<*>, capturedSecond as MutableState<*>, 3)
                 )
             }
             7 -> {
                 val errorState = capturedSecond as MutableState<String?>
                 while (true) {
-                    val repository = savedFirst as StaffRepository
+                    val repository = savedFirst as RemoteSession
                     val name = savedSecond as String
                     val itemsState = capturedFirst as MutableState<Any?>
                     // On success each pass replaces items and clears the error; on failure the
                     // previous items stay and the error shows the ApiException message, or
                     // "failed" for any other error.
-                    runCatching { repository.fetchItems(name) as List<*> }
+                    runCatching { repository.fetchMedia(name) as List<*> }
                         .onSuccess { items ->
                             itemsState.value = items
                             errorState.value = null
                         }
                         .onFailure { error ->
-                            errorState.value = (error as? ApiException)?.errorMessage ?: "failed"
+                            errorState.value = (error as? ApiException)?.detail ?: "failed"
                         }
                     // The loop has no exit of its own; it ends only when delay throws on
                     // cancellation, so fetches repeat every 8000 ms.
@@ -278,16 +277,16 @@ class m0_2 private constructor(
                 return Unit
             }
             9 -> {
-                val attachment = savedSecond as Attachment
+                val attachment = savedSecond as SharedFile
                 // Only "image" and "video" types are downloaded; any other type returns without
                 // touching imageState.
-                if (attachment.type != "image" && attachment.type != "video") {
+                if (attachment.kind != "image" && attachment.kind != "video") {
                     return Unit
                 }
-                val repository = capturedFirst as StaffRepository
+                val repository = capturedFirst as RemoteSession
                 // A failed download becomes null and leaves imageState unchanged; decoding runs on
                 // Dispatchers.Default.
-                val bytes = runCatching { repository.download(attachment.source) as ByteArray }.getOrNull()
+                val bytes = runCatching { repository.fetchThumb(attachment.ref) as ByteArray }.getOrNull()
                 if (bytes != null) {
                     val imageState = capturedSecond as MutableState<d3.f_2?>
                     val image = withContext(Dispatchers.Default, d2.v_2(bytes, null, 5) as suspend CoroutineScope.() -> d3.f_2)
@@ -298,9 +297,9 @@ class m0_2 private constructor(
             else -> {
                 // Reached for every caseIndex not matched above, including negative values and
                 // those above 9.
-                val api = p1 as StaffApi
+                val api = p1 as StaffChatRepository
                 val id = savedFirst as String
-                val row = (savedSecond as ReportTarget).row
+                val row = (savedSecond as StaffRow).id
                 val reason = (capturedFirst as MutableState<String?>).value
                 val note = (capturedSecond as MutableState<String>).value.trim()
                 // org.json removes a key when put gets null, so a null reason leaves "reason" out
@@ -308,7 +307,7 @@ class m0_2 private constructor(
                 // its first 1,000 characters.
                 val params = JSONObject().put("id", id).put("row", row).put("reason", reason)
                     .put("note", note.take(1000))
-                api.client.call("staff.report", params, 30000L)
+                api.client.request("staff.report", params, 30000L)
                 return Unit
             }
         }

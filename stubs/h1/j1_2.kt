@@ -1,0 +1,4 @@
+/* Stand-in (library internals R8 merged into androidx/lifecycle/m0_2.kt): only lets that file compile; the bodies that use it are library code the app never runs. */
+package h1
+
+interface j1_2

@@ -1,0 +1,6 @@
+/* Stand-in (library internals R8 merged into androidx/lifecycle/m0_2.kt): only lets that file compile; the bodies that use it are library code the app never runs. */
+package q1
+
+interface c_2 {
+    suspend fun a(rect: c3.c_2)
+}
