@@ -15,6 +15,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -22,11 +23,13 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -34,6 +37,8 @@ import app.remote.Attachment
 import app.remote.RemoteSession
 import app.remote.SharedFile
 import app.remote.StaffAgent
+import app.remote.StaffChatRepository
+import app.remote.StaffRow
 import app.ui3.ChatRenderer
 import app.ui4.AppColors
 import app.ui4.Icons
@@ -121,6 +126,7 @@ object AgentsUi {
         val done: (String?) -> Unit = { staff.agentError.value = it }
         val onDone = fa.c_2 { done(it as String?) }
         val open = fa.c_2 { file.value = it }
+        val reported = remember(agentId) { mutableStateOf<StaffRow?>(null) }
         val online = connection.value == app.remote.PairingState.Online
         // The newest row (or the live stream) in view whenever one comes.
         val list = rememberLazyListState()
@@ -139,7 +145,7 @@ object AgentsUi {
                 if (more) item { Content(ScreenContent(staff, agentId, onDone, loading, connection, 5), itemScope(this)) }
                 itemsIndexed(rows, key = { _, row -> row.id }) { i, row ->
                     val header = i == 0 || rows[i - 1].by != row.by
-                    ChatRenderer.chatRow(session, activity, agentId, agent, row, header, open, fa.a_2 { q9.n_2.a }, i2.s_2(currentComposer), 0)
+                    ChatRenderer.chatRow(session, activity, agentId, agent, row, header, open, fa.a_2 { reported.value = row; q9.n_2.a }, i2.s_2(currentComposer), 0)
                 }
                 if (stream.isNotEmpty()) item { Text(stream, style = TextStyles.note.a) }
             }
@@ -161,6 +167,38 @@ object AgentsUi {
             }
         }
         (file.value as SharedFile?)?.let { fileDialog(session, it, fa.a_2 { file.value = null }, i2.s_2(currentComposer), 0) }
+        reported.value?.let { ReportDialog(staff, agentId, it) { reported.value = null } }
+    }
+
+    /** Reports an agent's message (reason and note) through androidx.lifecycle.m0_2's staff.report body. */
+    @Composable
+    private fun ReportDialog(staff: StaffChatRepository, agentId: String, row: StaffRow, onDone: () -> Unit) {
+        val reason = remember { i2.t_2.y(null) }
+        val note = remember { i2.t_2.y("") }
+        val status = remember { mutableStateOf<String?>(null) }
+        val send = {
+            status.value = "sending"
+            staff.observe({ androidx.lifecycle.m0_2(agentId, row, reason, note, 10).invoke(it) }) { status.value = it ?: "done" }
+        }
+        AlertDialog(
+            onDone,
+            confirmButton = {
+                if (status.value == "done") Text(stringResource(R.string.report_done), Modifier.clickable(onClick = onDone).padding(8.dp))
+                else Text(stringResource(R.string.report_send), Modifier.clickable(reason.value != null && status.value != "sending", onClick = send).padding(8.dp))
+            },
+            title = { Text(stringResource(R.string.report_title)) },
+            text = {
+                Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                    listOf("offensive" to R.string.report_offensive, "harmful" to R.string.report_harmful, "sexual" to R.string.report_sexual,
+                        "false" to R.string.report_false, "other" to R.string.report_other).forEach { (key, label) ->
+                        Text(stringResource(label), Modifier.fillMaxWidth().clickable { reason.value = key }.padding(6.dp),
+                            fontWeight = if (reason.value == key) FontWeight.Bold else null)
+                    }
+                    OutlinedTextField(note.value as String, { note.value = it }, Modifier.fillMaxWidth(), placeholder = { Text(stringResource(R.string.report_hint)) })
+                    status.value?.takeIf { it != "sending" && it != "done" }?.let { Text(errorText(it, i2.s_2(currentComposer)), style = TextStyles.note.a) }
+                }
+            },
+        )
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -56,6 +56,24 @@ class AgentsTabTest {
     }
 
     @Test
+    fun anAgentsMessageIsReportedToTheHost() {
+        rule.onNodeWithText(text(R.string.demo_try), useUnmergedTree = true).performClick()
+        await(hasText(text(R.string.demo_pc)))
+        rule.onNodeWithText(HomeTab.Agents.name).performClick()
+        await(hasText("Vuk"))
+        rule.onNodeWithText("Vuk").performClick()
+        await(hasText(text(R.string.demo_agent_question), substring = true))
+        rule.onNode(hasScrollToKeyAction()).performScrollToKey("demo-2")
+        rule.onAllNodes(hasContentDescription(text(R.string.report_action)), useUnmergedTree = true)[0].performClick()
+        await(hasText(text(R.string.report_title)))
+        rule.onNodeWithText(text(R.string.report_harmful)).performClick()
+        rule.onNode(hasSetTextAction().and(hasText(text(R.string.report_hint)))).performTextInput("  wrong numbers  ")
+        rule.onNodeWithText(text(R.string.report_send)).performClick()
+        // report_done shows only once the host has answered staff.report.
+        await(hasText(text(R.string.report_done)))
+    }
+
+    @Test
     fun declineFromAnAgentsNotificationOpensItsChatAndAnswersTheCard() {
         val staff = (rule.activity.application as App).session().staff
         rule.onNodeWithText(text(R.string.demo_try), useUnmergedTree = true).performClick()
