@@ -6,10 +6,11 @@ import android.content.Intent;
 import java.io.File;
 import java.util.Arrays;
 
-import app.bluetooth.PairedDevice;
-import app.bridge.SessionHub;
-import app.bridge.SessionRow;
-import app.bridge.SharedFile;
+import app.devices.ToggleItem;
+import app.remote.Line;
+import app.remote.RemoteSession;
+import app.remote.SessionRow;
+import app.remote.SharedFile;
 import app.notify.NotifyUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +29,7 @@ public final class PendingAction implements Function0 {
     public final Object third;
     public final Object fourth;
 
-    public PendingAction(i2.b1_2 writableValue, String str, SessionHub sessionHub, i2.b1_2 writableValue2, i2.b1_2 writableValue3) {
+    public PendingAction(i2.b1_2 writableValue, String str, RemoteSession sessionHub, i2.b1_2 writableValue2, i2.b1_2 writableValue3) {
         this.kind = 4;
         this.state = writableValue;
         this.first = str;
@@ -40,7 +41,7 @@ public final class PendingAction implements Function0 {
     /**
      * The device goes in third and the hub in second, unlike the parameter order.
      */
-    public PendingAction(Context context, PairedDevice device, SessionHub sessionHub, i2.b1_2 saved, i2.h1_2 nearbyScanKey) {
+    public PendingAction(Context context, ToggleItem device, RemoteSession sessionHub, i2.b1_2 saved, i2.g1_2 nearbyScanKey) {
         this.kind = 3;
         this.first = context;
         this.third = device;
@@ -49,7 +50,7 @@ public final class PendingAction implements Function0 {
         this.fourth = nearbyScanKey;
     }
 
-    public PendingAction(SessionHub sessionHub, String str, SessionRow chat, Function0 function0, i2.b1_2 activeRow) {
+    public PendingAction(RemoteSession sessionHub, String str, SessionRow chat, Function0 function0, i2.b1_2 activeRow) {
         this.kind = 5;
         this.second = sessionHub;
         this.first = str;
@@ -58,7 +59,7 @@ public final class PendingAction implements Function0 {
         this.state = activeRow;
     }
 
-    public PendingAction(pa.u_2 coroutineScope, SessionHub sessionHub, i2.b1_2 writableValue, i2.b1_2 writableValue2, i2.b1_2 writableValue3) {
+    public PendingAction(pa.u_2 coroutineScope, RemoteSession sessionHub, i2.b1_2 writableValue, i2.b1_2 writableValue2, i2.b1_2 writableValue3) {
         this.kind = 0;
         this.first = coroutineScope;
         this.second = sessionHub;
@@ -93,7 +94,7 @@ public final class PendingAction implements Function0 {
         switch (this.kind) {
             case 0:
                 pa.u_2 scope = (pa.u_2) this.first;
-                SessionHub viewModel = (SessionHub) this.second;
+                RemoteSession viewModel = (RemoteSession) this.second;
                 i2.b1_2 currentChat = (i2.b1_2) this.third;
                 i2.b1_2 listVisible = this.state;
                 i2.b1_2 recordingIdle = (i2.b1_2) this.fourth;
@@ -106,7 +107,7 @@ public final class PendingAction implements Function0 {
                 File file = (File) this.first;
                 // A null cached file makes this a no-op: nothing opens and no error text is set.
                 if (file != null) {
-                    String mimeType = imageShare.getMimeType();
+                    String mimeType = imageShare.mimeType();
                     Intrinsics.checkNotNullParameter(ctx, "ctx");
                     Object shareResult;
                     try {
@@ -135,7 +136,7 @@ public final class PendingAction implements Function0 {
                 if (file2 != null) {
                     Context ctx2 = (Context) this.first;
                     SharedFile fileShare = (SharedFile) this.second;
-                    String type = fileShare.getMimeType();
+                    String type = fileShare.mimeType();
                     Intrinsics.checkNotNullParameter(ctx2, "ctx");
                     Object viewResult;
                     try {
@@ -152,9 +153,9 @@ public final class PendingAction implements Function0 {
                 break;
             case 3:
                 Context ctx3 = (Context) this.first;
-                PairedDevice device = (PairedDevice) this.third;
-                SessionHub sessionHub = (SessionHub) this.second;
-                i2.h1_2 nearbyScanKey = (i2.h1_2) this.fourth;
+                ToggleItem device = (ToggleItem) this.third;
+                RemoteSession sessionHub = (RemoteSession) this.second;
+                i2.g1_2 nearbyScanKey = (i2.g1_2) this.fourth;
                 String address = device.address;
                 String carName = device.name;
                 Intrinsics.checkNotNullParameter(ctx3, "ctx");
@@ -162,7 +163,7 @@ public final class PendingAction implements Function0 {
                 // sees the new car. in_car and since are reset so the new car starts as not
                 // entered.
                 ctx3.getSharedPreferences("situations", 0).edit().putString("car", address).putString("car_name", carName).putBoolean("in_car", false).putLong("since", 0L).apply();
-                sessionHub.syncDeviceState();
+                sessionHub.updateDriveStatus();
                 this.state.setValue(null);
                 // Adding one on every pick changes the key even when the same device is chosen
                 // again.
@@ -170,15 +171,15 @@ public final class PendingAction implements Function0 {
                 break;
             case 4:
                 String code = (String) this.first;
-                SessionHub viewModel2 = (SessionHub) this.second;
+                RemoteSession viewModel2 = (RemoteSession) this.second;
                 i2.b1_2 snackState = (i2.b1_2) this.third;
                 i2.b1_2 clipboard = (i2.b1_2) this.fourth;
                 i2.b1_2 pending = this.state;
                 // The pending value is read at call time and may be null.
-                AppScreens.handlePairingUri(code, viewModel2, snackState, clipboard, (String) pending.getValue());
+                app.ui2.RemoteScreensKt.pairWithCode(code, (String) pending.getValue(), viewModel2, (i2.a1_2) snackState, (i2.a1_2) clipboard);
                 break;
             default:
-                SessionHub viewModel3 = (SessionHub) this.second;
+                RemoteSession viewModel3 = (RemoteSession) this.second;
                 String msg = (String) this.first;
                 SessionRow chat2 = (SessionRow) this.third;
                 Function0 forwardToChat = (Function0) this.fourth;
@@ -186,11 +187,11 @@ public final class PendingAction implements Function0 {
                 String title = chat2.title;
                 // An empty title falls back to na.e_2.r0 of the session id with 8.
                 if (title.length() == 0) {
-                    title = na.e_2.r0(chat2.sessionId, 8);
+                    title = na.e_2.r0(chat2.id, 8);
                 }
                 // msg is used as a format string with the title as its only argument. If msg has
                 // no placeholder, the title is silently dropped.
-                viewModel3.addSystemMessage(String.format(msg, Arrays.copyOf(new Object[]{title}, 1)), q9.t_2.P);
+                viewModel3.appendLine(new Line("n", String.format(msg, Arrays.copyOf(new Object[]{title}, 1)), System.currentTimeMillis(), false, (java.util.List) q9.t_2.P, false));
                 // The active chat is cleared before forwardToChat runs.
                 activeChat.setValue(null);
                 forwardToChat.invoke();
