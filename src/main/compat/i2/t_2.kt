@@ -10,12 +10,12 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
 import kotlinx.coroutines.CoroutineScope
@@ -120,12 +120,19 @@ open class t_2(@JvmField val real: Composer) {
             remember(state) { a1_2(ReadOnly(state)) }
         } as a1_2
 
-        /** rememberCoroutineScope(). */
+        /**
+         * createCompositionCoroutineScope(): what rememberCoroutineScope() remembers (the files remember it
+         * themselves, so it adds no slot); cancelled when it leaves the composition.
+         */
         @JvmStatic
-        fun o(composer: t_2): qa.u_2 = composer.call {
-            val scope = rememberCoroutineScope()
-            remember(scope) { object : qa.u_2, CoroutineScope by scope {} }
-        } as qa.u_2
+        fun o(composer: t_2): qa.u_2 {
+            val scope = androidx.compose.runtime.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext, composer.real)
+            return object : qa.u_2, CoroutineScope by scope, RememberObserver {
+                override fun onRemembered() { (scope as? RememberObserver)?.onRemembered() }
+                override fun onForgotten() { (scope as? RememberObserver)?.onForgotten() }
+                override fun onAbandoned() { (scope as? RememberObserver)?.onAbandoned() }
+            }
+        }
 
         @JvmStatic
         fun u(composer: t_2, keyHash: Any?, setter: v3.e_2) =

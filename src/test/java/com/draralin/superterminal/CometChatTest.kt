@@ -1,0 +1,94 @@
+package com.draralin.superterminal
+
+import android.Manifest
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.os.Bundle
+import android.speech.RecognitionService
+import android.speech.SpeechRecognizer
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import app.remote.PairingState
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSpeechRecognizer
+
+/** The Comet tab in the demo: send, answer the demo's card, report a message, dictate. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1400dp")
+class CometChatTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private val session get() = (rule.activity.application as App).session()
+
+    private fun text(id: Int) = rule.activity.getString(id)
+
+    private fun awaitText(value: String) =
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText(value), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun enterDemo() {
+        rule.onNodeWithText(text(R.string.demo_try), useUnmergedTree = true).performClick()
+        rule.waitUntil(10_000) { session.status.value == PairingState.Online }
+    }
+
+    private fun send(words: String) {
+        rule.onAllNodes(hasSetTextAction())[0].performTextInput(words)
+        rule.onNodeWithContentDescription(text(R.string.chat_send)).performClick()
+    }
+
+    @Test
+    fun aSentTextGetsTheDemoReply() {
+        enterDemo()
+        send("Did the tests pass?")
+        awaitText(text(R.string.demo_reply))
+        rule.onNodeWithText("Did the tests pass?", useUnmergedTree = true).assertExists()
+    }
+
+    @Test
+    fun theDemoCardIsApprovedFromTheChat() {
+        enterDemo()
+        send("Run the tests")
+        awaitText(text(R.string.demo_card_head))
+        rule.onNodeWithText(text(R.string.demo_card_yes)).performClick()
+        awaitText(text(R.string.demo_sent))
+        rule.waitUntil(10_000) { session.cards.value.isEmpty() }
+        rule.onNodeWithText(text(R.string.demo_card_head)).assertDoesNotExist()
+    }
+
+    @Test
+    fun aReportIsSent() {
+        enterDemo()
+        rule.onAllNodes(androidx.compose.ui.test.hasContentDescription(text(R.string.report_action)))[0].performClick()
+        rule.onNodeWithText(text(R.string.report_offensive), useUnmergedTree = true).performClick()
+        rule.onNodeWithText(text(R.string.report_send), useUnmergedTree = true).performClick()
+        awaitText(text(R.string.report_done))
+    }
+
+    @Test
+    fun dictationLandsInTheInput() {
+        val recognizer = ComponentName("com.example.speech", "com.example.speech.Recognizer")
+        shadowOf(rule.activity.packageManager).apply {
+            addServiceIfNotPresent(recognizer)
+            addIntentFilterForService(recognizer, IntentFilter(RecognitionService.SERVICE_INTERFACE))
+        }
+        shadowOf(rule.activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        enterDemo()
+        rule.onNodeWithContentDescription(text(R.string.cd_dictate)).performClick()
+        rule.waitForIdle()
+        rule.onNodeWithText(text(R.string.data_agree)).performClick()
+        rule.waitForIdle()
+        val results = Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("hello Comet")) }
+        rule.runOnUiThread { shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results) }
+        rule.waitUntil(5_000) { rule.onAllNodes(hasSetTextAction() and hasText("hello Comet")).fetchSemanticsNodes().isNotEmpty() }
+    }
+}
