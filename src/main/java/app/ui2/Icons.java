@@ -3,6 +3,8 @@ package app.ui2;
 /** The icons under the names the pairing and agent screens use: the shared icons of app.ui4.Icons. */
 public final class Icons {
     public static final q9.k_2 lazyIcon = app.ui4.Icons.sourceIcon7;
+    public static final q9.k_2 iconSet = app.ui4.Icons.sourceIcon7;
+    public static final q9.k_2 chipIcon = app.ui4.Icons.document;
     public static final q9.k_2 scanIcon = app.ui4.Icons.scanFrame;
     public static final q9.k_2 pasteIcon = app.ui4.Icons.document;
     public static final q9.k_2 file = app.ui4.Icons.document;

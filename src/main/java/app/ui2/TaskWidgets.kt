@@ -63,6 +63,14 @@ object TaskWidgets {
         composer.call { CardFrame(modifier?.a ?: Modifier, icon, title, subtitle, content) }
     }
 
+    /** A chip: app.ui4.actionButton (its last flag is left to its default by every caller). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun Chip(
+        text: String, onClick: fa.a_2?, modifier: w2.p_2?, tone: StatusTone?, compact: Boolean, icon: i3.f_2?,
+        enabled: Boolean, last: Boolean, composer: i2.t_2, flags: Int, defaults: Int
+    ) = app.ui4.actionButton(text, onClick as (() -> Unit)?, modifier, tone, compact, icon, enabled, composer, flags, defaults and 0x7f)
+
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun inputField(
