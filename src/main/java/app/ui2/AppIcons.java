@@ -21,6 +21,10 @@ public final class AppIcons {
         return app.ui4.Icons.getMenu();
     }
 
+    public static i3.f_2 getWarning() {
+        return (i3.f_2) warning$delegate.getValue();
+    }
+
     public static i3.f_2 highlight() {
         return (i3.f_2) app.ui4.Icons.sparkle.getValue();
     }

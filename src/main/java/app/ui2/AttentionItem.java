@@ -30,7 +30,7 @@ public final class AttentionItem implements fa.f_2 {
                     q9.k_2 iconDelegate = AppIcons.warning$delegate;
                     i3.f_2 icon = AppIcons.getWarning();
                     String str = errorText;
-                    Components.Notice(str, null, Tone.Attention, icon, false, null, composer, 384, 50);
+                    Components.Notice(str, null, StatusTone.Attention, icon, false, null, composer, 384, 50);
                     break;
                 } else {
                     composer.V();
@@ -41,7 +41,7 @@ public final class AttentionItem implements fa.f_2 {
                 if (composer.S(intValue & 1, (intValue & 17) != 16)) {
                     // The chip label is built by m.e0_2.e from an up-arrow prefix, the text and an
                     // ellipsis.
-                    Components.ToneChip(m.e0_2.e("\u2191 ", this.text, "\u2026"), null, null, Tone.Attention, false, null, false, false, composer, 3120, 244);
+                    Components.ToneChip(m.e0_2.e("\u2191 ", this.text, "\u2026"), null, null, StatusTone.Attention, false, null, false, false, composer, 3120, 244);
                     break;
                 } else {
                     composer.V();

@@ -23,6 +23,17 @@ object Components {
         enabled: Boolean, compact: Boolean, composer: i2.t_2, flags: Int, defaults: Int
     ) = TaskWidgets.actionButton(text, onClick, modifier, variant, icon, enabled, compact, composer, flags, defaults)
 
+    /** A notice: app.ui4.badge (the fifth flag is left to its default by its caller). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun Notice(
+        text: String, modifier: w2.p_2?, tone: StatusTone?, icon: i3.f_2?, wide: Boolean, trailing: Any?, composer: i2.t_2,
+        flags: Int, defaults: Int
+    ) = app.ui4.badge(
+        text, modifier, tone, icon, trailing as ((Any?, i2.t_2, Int) -> Unit)?, composer, flags and 0xfff,
+        (defaults and 6) or ((defaults and 0x20) shr 1)
+    )
+
     /** A card that runs [onClick] when pressed ([enabled], true when defaults bit 2 is set), around [content]. */
     @JvmStatic
     fun PressableCard(onClick: fa.a_2, enabled: Boolean, content: q2.d_2, composer: i2.t_2, flags: Int, defaults: Int) {
@@ -45,4 +56,11 @@ object Components {
     fun SectionDivider(modifier: w2.p_2, composer: i2.t_2, flags: Int) {
         composer.call { HorizontalDivider(modifier.a, color = Color(AppColors.divider.toULong())) }
     }
+
+    /** A chip in a tone: TaskWidgets.Chip. */
+    @JvmStatic
+    fun ToneChip(
+        text: String, onClick: fa.a_2?, modifier: w2.p_2?, tone: StatusTone?, compact: Boolean, icon: i3.f_2?,
+        enabled: Boolean, last: Boolean, composer: i2.t_2, flags: Int, defaults: Int
+    ) = TaskWidgets.Chip(text, onClick, modifier, tone, compact, icon, enabled, last, composer, flags, defaults)
 }

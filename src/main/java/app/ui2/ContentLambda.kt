@@ -1,6 +1,5 @@
 package app.ui2
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.currentComposer
 import app.remote.Card
@@ -23,7 +22,7 @@ class ContentLambda(
         val scope = p as LazyListScope
         val lines = messages.value as List<Line>
         val lineRows = MessageListItem(lines, messages, openFile, reportLine)
-        scope.items(lines.size) { index -> lineRows.l(ItemScope(this), index, i2.s_2(currentComposer), 0) }
+        scope.items(lines.size) { index -> lineRows.l(itemScope(this), index, i2.s_2(currentComposer), 0) }
         val open = cards.value as List<Card>
         scope.items(open.size, { open[it].request }) { index -> ChatScreensKt.renderCard(link, activity, open[index], i2.s_2(currentComposer), 0) }
         if (busy.value == true) {
@@ -31,6 +30,4 @@ class ContentLambda(
         }
         return q9.n_2.a
     }
-
-    private class ItemScope(scope: LazyItemScope) : n1.d_2, LazyItemScope by scope
 }

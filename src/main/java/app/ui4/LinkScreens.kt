@@ -134,8 +134,13 @@ private fun Home(session: RemoteSession) {
         Box(Modifier.weight(1f).fillMaxWidth()) {
             when (selectedTab.value) {
                 HomeTab.Comet -> {
-                    val list = rememberLazyListState()
-                    ChatScreensKt.renderInputPanel(session, activity, remember(list) { n1.a0_2(list) }, true, i2.s_2(currentComposer), 0)
+                    Column {
+                        // The host's agent and model over the chat.
+                        val agent by session.agentLabel.collectAsState()
+                        if (agent.isNotEmpty()) Text(agent, style = TextStyles.labelStyle.a)
+                        val list = rememberLazyListState()
+                        ChatScreensKt.renderInputPanel(session, activity, remember(list) { n1.a0_2(list) }, true, i2.s_2(currentComposer), 0)
+                    }
                 }
                 HomeTab.Sessions -> {
                 }

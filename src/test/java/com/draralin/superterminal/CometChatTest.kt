@@ -49,6 +49,7 @@ class CometChatTest {
     @Test
     fun aSentTextGetsTheDemoReply() {
         enterDemo()
+        awaitText("claude claude-haiku")
         send("Did the tests pass?")
         awaitText(text(R.string.demo_reply))
         rule.onNodeWithText("Did the tests pass?", useUnmergedTree = true).assertExists()
