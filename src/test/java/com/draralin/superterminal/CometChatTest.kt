@@ -55,16 +55,22 @@ class CometChatTest {
         rule.onNodeWithText("Did the tests pass?", useUnmergedTree = true).assertExists()
     }
 
-    @Test
-    fun theDemoCardIsApprovedFromTheChat() {
+    /** Sends a chat, answers the demo's card with the button [button] and waits for the demo's [outcome] line. */
+    private fun answerCard(button: Int, outcome: Int) {
         enterDemo()
         send("Run the tests")
         awaitText(text(R.string.demo_card_head))
-        rule.onNodeWithText(text(R.string.demo_card_yes)).performClick()
-        awaitText(text(R.string.demo_sent))
+        rule.onNodeWithText(text(button)).performClick()
+        awaitText(text(outcome))
         rule.waitUntil(10_000) { session.cards.value.isEmpty() }
         rule.onNodeWithText(text(R.string.demo_card_head)).assertDoesNotExist()
     }
+
+    @Test
+    fun theDemoCardIsApprovedFromTheChat() = answerCard(R.string.demo_card_yes, R.string.demo_sent)
+
+    @Test
+    fun theDemoCardIsDeclinedFromTheChat() = answerCard(R.string.pair_cancel, R.string.demo_declined)
 
     @Test
     fun aReportIsSent() {
