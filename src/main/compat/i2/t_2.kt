@@ -120,18 +120,11 @@ open class t_2(@JvmField val real: Composer) {
             remember(state) { a1_2(ReadOnly(state)) }
         } as a1_2
 
-        /**
-         * createCompositionCoroutineScope(): what rememberCoroutineScope() remembers (the files remember it
-         * themselves, so it adds no slot); cancelled when it leaves the composition.
-         */
+        /** The scope rememberCoroutineScope() keeps (its caller remembers it): cancelled when it leaves the composition. */
         @JvmStatic
         fun o(composer: t_2): qa.u_2 {
             val scope = androidx.compose.runtime.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext, composer.real)
-            return object : qa.u_2, CoroutineScope by scope, RememberObserver {
-                override fun onRemembered() { (scope as? RememberObserver)?.onRemembered() }
-                override fun onForgotten() { (scope as? RememberObserver)?.onForgotten() }
-                override fun onAbandoned() { (scope as? RememberObserver)?.onAbandoned() }
-            }
+            return object : qa.u_2, CoroutineScope by scope, RememberObserver by (scope as RememberObserver) {}
         }
 
         @JvmStatic
