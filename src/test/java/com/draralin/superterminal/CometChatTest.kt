@@ -51,6 +51,8 @@ class CometChatTest {
         enterDemo()
         awaitText("claude claude-haiku")
         send("Did the tests pass?")
+        // While the host thinks, the typing indicator says so.
+        awaitText(text(R.string.chat_thinking).replace('\u2026', '.'))
         awaitText(text(R.string.demo_reply))
         rule.onNodeWithText("Did the tests pass?", useUnmergedTree = true).assertExists()
     }
