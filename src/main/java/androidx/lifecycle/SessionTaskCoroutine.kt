@@ -515,20 +515,21 @@ class k0_2(
             else -> {
                 // Produces the agent's image: null with no agent, the cached bitmap when one
                 // exists, or else a loaded one.
-                val scope = receiver as ProduceStateScope<ImageBitmap?>
-                val agent = captureC as StaffAgent?
+                // ChatRenderer.avatar builds it with (agent, repository, null, 20): captureB and captureC.
+                val scope = receiver as ProduceStateScope<d3.f_2?>
+                val agent = captureB as StaffAgent?
                 if (agent == null) {
                     scope.value = null
                     return Unit
                 }
-                val repo = captureD as RemoteRepository
+                val repo = captureC as RemoteRepository
                 val cached = repo.findAvatar(agent.id, agent.avatar)
                 if (cached != null) {
-                    scope.value = cached.asImageBitmap()
+                    scope.value = d3.f_2(cached)
                     return Unit
                 }
                 scope.value = try {
-                    repo.loadAvatar(agent.id, agent.avatar)?.asImageBitmap()
+                    repo.loadAvatar(agent.id, agent.avatar)?.let { d3.f_2(it) }
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {

@@ -148,6 +148,7 @@ private fun Home(session: RemoteSession) {
                 HomeTab.Sessions -> {
                 }
                 HomeTab.Agents -> {
+                    app.ui2.AgentsUi.AgentsScreen(session, activity)
                 }
                 HomeTab.Browser -> {
                     app.ui2.BrowserUi.BrowserScreen(session)
@@ -258,3 +259,7 @@ private fun NoticeStrip(content: @Composable (layout.NoticeScope) -> Unit) {
 }
 
 private val noticeScope: layout.NoticeScope = object : layout.NoticeScope, RowScope by l1.j1_2.a {}
+
+/** The round labelled control (app.ui2.CallScreenKt.styledButton) under the name FileMessageWrapper restarts. */
+fun actionButton(icon: i3.f_2, text: String, tone: BadgeTone, size: Float, enabled: Boolean, onClick: ea.a_2, composer: i2.t_2, changed: Int, defaults: Int) =
+    app.ui2.styledButton(icon, text, tone, size, enabled, onClick, composer, changed, defaults)
