@@ -13,7 +13,10 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import app.remote.FakeHost
 import app.remote.PairingState
+import app.remote.SocketLink
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +24,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSpeechRecognizer
+import java.security.cert.X509Certificate
+import javax.net.ssl.SSLContext
+import javax.net.ssl.X509TrustManager
 
 /** The Comet tab in the demo: send, answer the demo's card, report a message, dictate. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +61,26 @@ class CometChatTest {
         awaitText(text(R.string.chat_thinking).replace('\u2026', '.'))
         awaitText(text(R.string.demo_reply))
         rule.onNodeWithText("Did the tests pass?", useUnmergedTree = true).assertExists()
+    }
+
+    @Test
+    fun stopAsksTheHostToStopABusyReply() {
+        enterDemo()
+        // From here the chat's requests go to a host that keeps them.
+        FakeHost().use { host ->
+            val trustAll = object : X509TrustManager {
+                override fun checkClientTrusted(chain: Array<X509Certificate>, type: String) {}
+                override fun checkServerTrusted(chain: Array<X509Certificate>, type: String) {}
+                override fun getAcceptedIssuers() = arrayOf<X509Certificate>()
+            }
+            val tls = SSLContext.getInstance("TLS").apply { init(null, arrayOf(trustAll), null) }
+            session.connection = SocketLink(tls.socketFactory.createSocket(host.host, host.port), session.scope, { _, _ -> }, {}, {})
+                .also { it.start() }
+            // The host is busy with a reply (pixel.state, hello's busy): stop takes the place of send.
+            session.busy.value = true
+            rule.onNodeWithContentDescription(text(R.string.chat_stop)).performClick()
+            assertEquals("pixel.cancel", host.next("pixel.cancel").getString("m"))
+        }
     }
 
     /** Sends a chat, answers the demo's card with the button [button] and waits for the demo's [outcome] line. */
