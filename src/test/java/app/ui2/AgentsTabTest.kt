@@ -12,7 +12,6 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.hasSetTextAction
 import android.os.Looper
 import android.content.Intent
-import androidx.compose.ui.test.hasContentDescription
 import com.draralin.superterminal.App
 import com.draralin.superterminal.MainActivity
 import com.draralin.superterminal.R
@@ -84,7 +83,8 @@ class AgentsTabTest {
         rule.runOnUiThread {
             MainActivity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(rule.activity, intent)
         }
-        await(hasText(text(R.string.cd_attach)).or(hasContentDescription(text(R.string.cd_attach))))
-        rule.waitUntil(10_000) { staff.rows.value.any { it.id == "demo-3" && it.card?.state == "declined" } }
+        // The agent's chat (the Comet tab has an attach button too).
+        await(hasText(text(R.string.demo_agent_question), substring = true))
+        rule.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); staff.rows.value.any { it.id == "demo-3" && it.card?.state == "declined" } }
     }
 }
