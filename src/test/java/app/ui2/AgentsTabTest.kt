@@ -84,7 +84,8 @@ class AgentsTabTest {
         rule.runOnUiThread {
             MainActivity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(rule.activity, intent)
         }
-        await(hasText(text(R.string.cd_attach)).or(hasContentDescription(text(R.string.cd_attach))))
-        rule.waitUntil(10_000) { staff.rows.value.any { it.id == "demo-3" && it.card?.state == "declined" } }
+        // The agent's chat (the Comet tab has an attach button too).
+        await(hasText(text(R.string.demo_agent_question), substring = true))
+        rule.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); staff.rows.value.any { it.id == "demo-3" && it.card?.state == "declined" } }
     }
 }
