@@ -12,6 +12,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.hasSetTextAction
 import android.os.Looper
 import android.content.Intent
+import androidx.compose.ui.test.hasContentDescription
 import com.draralin.superterminal.App
 import com.draralin.superterminal.MainActivity
 import com.draralin.superterminal.R
