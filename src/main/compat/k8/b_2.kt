@@ -4,11 +4,12 @@ import androidx.compose.ui.text.font.Font
 
 /**
  * Statics R8 merged into one class (map Q): createFailure (k), throwOnFailure (O), compareValues
- * of two Longs (j), mutableListOf (C) and Font(resId, weight) ([b]).
+ * of two Longs (j), mutableListOf (C), throwIndexOverflow (N) and Font(resId, weight) ([b]).
  */
 object b_2 {
     @JvmStatic fun k(exception: Throwable): Any = q9.i_2(exception)
     @JvmStatic fun C(elements: Array<Any?>): MutableList<Any?> = mutableListOf(*elements)
+    @JvmStatic fun N(): Nothing = throw ArithmeticException("Index overflow has happened.")
     @JvmStatic fun O(result: Any?) { if (result is q9.i_2) throw result.exception }
     @JvmStatic fun j(a: Long, b: Long): Int = a.compareTo(b)
 

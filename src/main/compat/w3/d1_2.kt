@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.LocalLayoutDirection
  */
 object d1_2 {
     @JvmField val h = compositionLocalWithComputedDefaultOf { s4.c_2(LocalDensity.currentValue) }
-    @JvmField val k = compositionLocalWithComputedDefaultOf { k4.h(LocalFontFamilyResolver.currentValue) }
+    @JvmField val k = compositionLocalWithComputedDefaultOf { k4.j_2(LocalFontFamilyResolver.currentValue) }
     @JvmField val l = LocalHapticFeedback
     @JvmField val n = compositionLocalWithComputedDefaultOf { s4.m_2.of(LocalLayoutDirection.currentValue) }
 }

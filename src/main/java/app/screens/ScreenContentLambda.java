@@ -294,7 +294,7 @@ public final class ScreenContentLambda implements Function3 {
       boolean fontChanged = composer.f(fontFamilyResolver) | composer.f(resolvedStyle);
       Object fontValue = composer.P();
       if (fontChanged || fontValue == empty) {
-          e0_2 spanStyle = resolvedStyle.a;
+          e0_2 spanStyle = new e0_2(resolvedStyle.a.toSpanStyle());
           k4.i_2 fontFamily = spanStyle.f;
           k4.s_2 styleWeight = spanStyle.c;
           // Missing font attributes are replaced with fixed defaults before the resolver is

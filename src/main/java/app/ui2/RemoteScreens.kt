@@ -2,16 +2,21 @@ package app.ui2
 
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.remote.SharedFile
 import app.ui.Lang
+import app.ui4.AppColors
 import app.ui4.CameraStarter
 import com.google.zxing.DecodeHintType
 import futures.ProviderFuture
@@ -24,6 +29,12 @@ import scanning.ScanTarget
 fun errorText(code: String, composer: i2.t_2): String {
     val id = Lang.errorMessage(code) ?: return code
     return ia.a_2.Y(id, composer)
+}
+
+/** The trailing mark of a link row (ScreenContentLambda 10): the link icon. */
+@JvmField
+val linkStyle: (Any?, i2.t_2, Int) -> Unit = { _, composer, _ ->
+    composer.call { Icon((AppIcons.link.value as i3.f_2).a, null, Modifier.size(16.dp), tint = Color(AppColors.textSecondary.toULong())) }
 }
 
 /**

@@ -20,8 +20,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.ui4.AppColors
+import app.ui4.BadgeTone
+import app.ui4.agentIcon
 import app.ui4.ghostButton
+import app.ui4.progressMeter
 import app.ui4.textField
+import app.ui4.titledCard
 
 /** The shared widgets under the names the newer screens call them by (app/ui4/ComposeWidgetsKt.kt). */
 object TaskWidgets {
@@ -54,6 +58,10 @@ object TaskWidgets {
         enabled: Boolean, compact: Boolean, composer: i2.t_2, flags: Int, defaults: Int
     ) = actionButton(text, onClick, modifier, variant, icon, enabled, compact, composer, flags, defaults)
 
+    /** The provider's mark beside a usage window's name (app/ui4/ComposeWidgetsKt.kt agentIcon). */
+    @JvmStatic
+    fun caption(name: String, size: Float, composer: i2.t_2, flags: Int) = agentIcon(name, size, composer, flags)
+
     /** A card's frame: its title (with an icon and a subtitle where given) over the content, a column. */
     @JvmStatic
     fun cardFrame(
@@ -62,6 +70,13 @@ object TaskWidgets {
     ) {
         composer.call { CardFrame(modifier?.a ?: Modifier, icon, title, subtitle, content) }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun iconButton(
+        icon: i3.f_2, description: String, onClick: () -> Any?, modifier: w2.p_2?, tone: BadgeTone?, size: Float,
+        enabled: Boolean, outlined: Boolean, composer: i2.t_2, flags: Int, defaults: Int
+    ) = app.ui4.iconButton(icon, description, onClick as () -> Unit, modifier, tone, size, enabled, outlined, composer, flags, defaults)
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
@@ -74,6 +89,26 @@ object TaskWidgets {
         value, onValueChange as (String) -> Unit, placeholder, modifier, singleLine, maxLines, compact, readOnly,
         enabled, imeAction, onDone as (() -> Unit)?, leading, trailing, cornerRadius, composer, flags, flags1, defaults
     )
+
+    /** A link row: its title card (app/ui4/ComposeWidgetsKt.kt titledCard). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun linkItem(
+        title: String, subtitle: String?, icon: i3.f_2?, modifier: w2.p_2?, onClick: (() -> Any?)?,
+        trailing: ((Any?, i2.t_2, Int) -> Unit)?, composer: i2.t_2, flags: Int, defaults: Int
+    ) = titledCard(title, subtitle, icon, modifier, onClick as (() -> Unit)?, trailing, composer, flags, defaults)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun noticeStrip(
+        text: String, onClick: () -> Any?, modifier: w2.p_2?, variant: ButtonVariant?, icon: i3.f_2?,
+        enabled: Boolean, compact: Boolean, composer: i2.t_2, flags: Int, defaults: Int
+    ) = ghostButton(text, onClick as () -> Unit, modifier, variant, icon, enabled, compact, composer, flags, defaults)
+
+    /** A usage window's bar (app/ui4/ComposeWidgetsKt.kt progressMeter). */
+    @JvmStatic
+    fun progressBar(fraction: Float, color: Long, modifier: w2.p_2, composer: i2.t_2, flags: Int) =
+        progressMeter(fraction, color, modifier, composer, flags)
 
     @Composable
     private fun Chip(text: String, icon: i3.f_2?, modifier: Modifier) {

@@ -1,0 +1,18 @@
+package app.lambda
+
+import android.content.Context
+import app.ui2.ConsentHelper
+
+/**
+ * With 26, an about link: opens the help site's page at its path (ScreenContentLambda 10). Its kinds 2
+ * and 4 are Compose foundation's selection handle positions (ScreenContentLambda 1 and 2), not served.
+ */
+class TaskDispatcher(private val which: Int, private val first: Any?, private val second: Any?) : fa.a_2 {
+    override fun a(): Any? {
+        when (which) {
+            26 -> ConsentHelper.openPage(first as Context, second as String)
+            else -> throw UnsupportedOperationException("library internal")
+        }
+        return q9.n_2.a
+    }
+}
