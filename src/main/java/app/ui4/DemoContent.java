@@ -98,7 +98,7 @@ public final class DemoContent implements Function3 {
                 int bits3 = ((Integer) bitsObj).intValue();
                 Intrinsics.checkNotNullParameter($this$item, "$this$item");
                 if (composer3.shouldExecute(bits3 & 1, (bits3 & 17) != 16)) {
-                    // The usage section joins with the sessions screen (SessionScreensKt.showUsageSection).
+                    SessionScreensKt.showUsageSection(this.viewModel, composer3, 0);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -138,6 +138,39 @@ private fun Home(session: RemoteSession) {
                     ChatScreensKt.renderInputPanel(session, activity, remember(list) { n1.a0_2(list) }, true, i2.s_2(currentComposer), 0)
                 }
                 HomeTab.Sessions -> {
+                    // The PC's coding sessions, loaded whenever the link comes up (SessionTaskCoroutine
+                    // 10: sessions.list), by project, one opened in its live view; Ask Comet goes to
+                    // the Comet tab (SessionScreensKt.showSessionsPanel).
+                    LaunchedEffect(connection.value) { session.connection?.let { androidx.lifecycle.k0_2(it, session, 10).invoke(this) } }
+                    val toComet = object : ea.a_2 {
+                        override fun b(): Any? {
+                            selectedTab.value = HomeTab.Comet
+                            return p9.n_2.a
+                        }
+                    }
+                    // The inbox: while items are unseen a badge with their count; a tap takes them
+                    // (SessionTaskCoroutine 15: inbox.take) and lists them above the sessions.
+                    val unseen by session.unseenCount.collectAsState()
+                    val inbox = remember { mutableStateOf<List<Any?>?>(null) }
+                    val scope = androidx.compose.runtime.rememberCoroutineScope()
+                    Column(Modifier.fillMaxSize()) {
+                        if (unseen > 0) {
+                            Row(
+                                Modifier.clickable { scope.launch { androidx.lifecycle.k0_2(session, inbox, 15).invoke(this) } }.padding(8.dp),
+                                verticalAlignment = Alignment.CenterVertically,
+                            ) {
+                                androidx.compose.material3.Icon((Icons.inbox.value as i3.f_2).a, null, tint = Color(AppColors.accent.toULong()))
+                                Text(unseen.toString(), Modifier.padding(start = 6.dp), style = TextStyles.labelStyle.a)
+                            }
+                        }
+                        for (item in inbox.value.orEmpty()) {
+                            item as app.bridge.InboxItem
+                            Text(item.name + " \u00b7 " + item.kind, Modifier.padding(8.dp, 4.dp), style = TextStyles.labelStyle.a)
+                        }
+                        Box(Modifier.weight(1f)) {
+                            SessionScreensKt.showSessionsPanel(session, toComet, i2.s_2(currentComposer), 0)
+                        }
+                    }
                 }
                 HomeTab.Agents -> {
                 }
