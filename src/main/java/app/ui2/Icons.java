@@ -6,6 +6,8 @@ public final class Icons {
     public static final q9.k_2 helpIcon = app.ui4.Icons.sparkle;
     public static final q9.k_2 supportIcon = app.ui4.Icons.sourceIcon14;
     public static final q9.k_2 lazyIcon = app.ui4.Icons.sourceIcon7;
+    public static final q9.k_2 iconSet = app.ui4.Icons.sourceIcon7;
+    public static final q9.k_2 chipIcon = app.ui4.Icons.document;
     public static final q9.k_2 scanIcon = app.ui4.Icons.scanFrame;
     public static final q9.k_2 pasteIcon = app.ui4.Icons.document;
     public static final q9.k_2 file = app.ui4.Icons.document;
