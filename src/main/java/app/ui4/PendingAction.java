@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * arguments over state and the four slots in its own order, and invoke reads them back with that
  * same layout.
  */
-public final class PendingAction implements Function0 {
+public final class PendingAction implements ea.a_2 {
     public final int kind;
     public final i2.b1_2 state;
     public final Object first;
@@ -89,8 +89,8 @@ public final class PendingAction implements Function0 {
         this.state = state;
     }
 
-    @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    @Override
+    public final Object b() {
         switch (this.kind) {
             case 0:
                 pa.u_2 scope = (pa.u_2) this.first;
