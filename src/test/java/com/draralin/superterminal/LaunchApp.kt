@@ -15,6 +15,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.io.File
 
 /**
@@ -25,6 +26,7 @@ import java.io.File
  * -Drobolectric.graphicsMode=NATIVE (x86 only) also writes target/screenshots/launch.png.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1000dp")
 class LaunchApp {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
