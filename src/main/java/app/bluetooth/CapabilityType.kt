@@ -24,8 +24,8 @@ enum class CapabilityType(
 ) {
     QUIET("quiet", R.string.cap_quiet, R.string.data_quiet),
     NOTIFICATIONS("notifications", R.string.cap_notifications, R.string.data_notifications, kind = HandKind.LISTENER),
-    CALL("call", R.string.cap_call, R.string.data_call, Manifest.permission.READ_CONTACTS),
-    MESSAGE("message", R.string.cap_message, R.string.data_message, Manifest.permission.READ_CONTACTS),
+    CALL("call", R.string.cap_call, R.string.data_call, Manifest.permission.READ_CONTACTS, Manifest.permission.CALL_PHONE),
+    MESSAGE("message", R.string.cap_message, R.string.data_message, Manifest.permission.READ_CONTACTS, Manifest.permission.SEND_SMS),
     WIFI("wifi", R.string.cap_wifi, R.string.data_wifi, Manifest.permission.ACCESS_FINE_LOCATION),
     BLUETOOTH(
         "bluetooth", R.string.cap_bluetooth, R.string.data_bluetooth,

@@ -1,16 +1,23 @@
 package app.bluetooth
 
+import android.Manifest
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Looper
 import app.remote.FakeHost
 import com.draralin.superterminal.App
+import com.draralin.superterminal.R
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The PC's hand commands through the session as App makes it, paired with a loopback host. */
 @RunWith(RobolectricTestRunner::class)
@@ -18,13 +25,8 @@ class HandsTest {
     @Test
     fun aHandCommandIsRunOrRefusedByItsLevelAndAnsweredWithHandsDone() {
         FakeHost().use { host ->
-            val app = RuntimeEnvironment.getApplication() as App
-            app.getSharedPreferences("link", 0).edit().putString("pc_pin", host.pin).putString("phone_id", "phone-1")
-                .putString("hosts", JSONArray().put(host.host).toString()).putInt("port", host.port).commit()
+            val app = connect(host)
             HandGuard.setLevel(app, CapabilityType.X, AccessLevel.ON)
-            app.session().ensureConnecting()
-            host.next("hello")
-
             host.event("hands.do", JSONObject().put("id", 7).put("cap", "apps").put("op", "list"))
             val done = host.next("hands.done").getJSONObject("p")
             assertEquals(7, done.getInt("id"))
@@ -39,5 +41,56 @@ class HandsTest {
             assertEquals("hands_off", off.getString("code"))
             assertEquals(listOf("location" to false, "apps" to true), app.session().hands.logEntries.value.map { it.cap to it.ok })
         }
+    }
+
+    @Test
+    fun afterAlwaysAllowTheConsentCardShowsAndAllowRunsTheCommand() {
+        FakeHost().use { host ->
+            val app = connect(host)
+            shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            host.event("hands.do", JSONObject().put("id", 9).put("cap", "apps").put("op", "list").put("offer", true))
+            tap(app, 9, app.getString(R.string.hand_offer_always))
+            tap(app, 9, app.getString(R.string.hand_allow))
+            assertTrue(host.next("hands.done").getJSONObject("p").getBoolean("ok"))
+            assertEquals(AccessLevel.ON, HandGuard.levelOf(app, CapabilityType.X))
+        }
+    }
+
+    @Test
+    fun aCallPlacedByTheHostStartsAndroidsCall() {
+        FakeHost().use { host ->
+            val app = connect(host)
+            shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.CALL_PHONE)
+            HandGuard.setLevel(app, CapabilityType.CALL, AccessLevel.ON)
+            app.session().setForeground(true)
+            host.event("hands.do", JSONObject().put("id", 10).put("cap", "call").put("op", "place").put("args", JSONObject().put("to", "+1 555 0100")))
+            assertEquals("+15550100", host.next("hands.done").getJSONObject("p").getJSONObject("result").getString("to"))
+            val call = shadowOf(app).nextStartedActivity
+            assertEquals(Intent.ACTION_CALL, call.action)
+            assertEquals("+15550100", call.data!!.schemeSpecificPart)
+        }
+    }
+
+    /** The app paired with host and connected to it. */
+    private fun connect(host: FakeHost): App {
+        val app = RuntimeEnvironment.getApplication() as App
+        app.getSharedPreferences("link", 0).edit().putString("pc_pin", host.pin).putString("phone_id", "phone-1")
+            .putString("hosts", JSONArray().put(host.host).toString()).putInt("port", host.port).commit()
+        app.session().ensureConnecting()
+        host.next("hello")
+        return app
+    }
+
+    /** Taps the action titled title on hand id's card once it shows (10 s at most). */
+    private fun tap(app: App, id: Int, title: String) {
+        val cards = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val action = cards.getNotification("hand:$id", 3000)?.actions?.firstOrNull { it.title == title }
+            if (action != null) return action.actionIntent.send()
+            Thread.sleep(20)
+        }
+        fail("no card offers $title")
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CompletableDeferred
 import z4.m_2
 
 // Receives the taps on a hands card: an approval (`id` + `ok`) or a menu choice (`id` + `choice`),
-// resolves the matching pending answer, then clears the card's notification.
+// clears the card's notification, then resolves the matching pending answer.
 class HandsAnswer : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         // A missing id reads as -1.
@@ -21,10 +21,12 @@ class HandsAnswer : BroadcastReceiver() {
         val session = (context.applicationContext as App).session()
         // `choice` present → a menu answer (the option id rides as a String); absent → an approval tap.
         val choice = intent.getStringExtra("choice")
+        // Cleared first: the answer resumes the command at once, and its next card (the consent
+        // after an offer) takes the same tag and id.
+        runCatching { m_2(context).a("hand:$id", 3000) }
         // complete on an already finished deferred does nothing, so a second tap leaves the first
         // answer in place.
         if (choice != null) (session.hands.pendingOffers[id] as CompletableDeferred<String>?)?.complete(choice)
         else session.hands.resolvePending(id, intent.getBooleanExtra("ok", false))
-        runCatching { m_2(context).a("hand:$id", 3000) }
     }
 }
