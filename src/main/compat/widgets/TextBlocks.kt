@@ -1,11 +1,7 @@
 package widgets
 
-import androidx.compose.material3.Text
-
-/** material3 Text(text) with every other argument at its default. */
+/** The work step's dot under the name its restart (StringActionRow 1) calls: ChatRenderer.stepDot. */
 object TextBlocks {
     @JvmStatic
-    fun TextBlock(text: String, composer: i2.t_2, changed: Int) {
-        composer.call { Text(text) }
-    }
+    fun TextBlock(tone: String, composer: i2.s_2, changed: Int) = app.ui3.ChatRenderer.stepDot(tone, composer, changed)
 }

@@ -8,8 +8,8 @@ import java.util.Locale
 import org.json.JSONObject
 
 /**
- * With 3, opens a new tab in the PC browser: the tab list closes and the typing field is emptied
- * and focused. With 4, starts dictation into the chat field: what the field holds becomes the
+ * With 3, opens a new tab in the PC browser: the tab list closes and the address bar opens for
+ * editing, empty. With 4, starts dictation into the chat field: what the field holds becomes the
  * committed text the results are appended to, and a new recognizer listens in the voice language
  * (the device's when the host set none). With 7, resumes all agents; [third] is true while the
  * request runs.

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -150,8 +151,13 @@ object AgentsUi {
                 if (stream.isNotEmpty()) item { Text(stream, style = TextStyles.note.a) }
             }
             failure?.let { Text(errorText(it, i2.s_2(currentComposer)), style = TextStyles.note.a) }
-            (uploading.value as String?)?.let { Text(it, style = TextStyles.note.a) }
-            (notice.value as String?)?.let { Text(errorText(it, i2.s_2(currentComposer)), style = TextStyles.note.a) }
+            // The attachments row: the file being uploaded (AttentionItem 1) and an upload's error (AttentionItem 0).
+            val name = uploading.value as String?
+            val code = notice.value as String?
+            if (name != null || code != null) LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                name?.let { item { AttentionItem(it, 1).e(itemScope(this), i2.s_2(currentComposer), 0) } }
+                code?.let { item { AttentionItem(it, 0).e(itemScope(this), i2.s_2(currentComposer), 0) } }
+            }
             @Suppress("UNCHECKED_CAST")
             val files = attachments.value as List<Attachment>
             if (files.isNotEmpty()) Text(files.joinToString(" · ") { it.name }, style = TextStyles.note.a, maxLines = 2)

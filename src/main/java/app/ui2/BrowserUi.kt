@@ -35,6 +35,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
@@ -45,6 +47,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
@@ -58,6 +61,7 @@ import app.ui4.AppColors
 import app.ui4.BarState
 import app.ui4.DialogContent
 import app.ui4.Icons
+import app.ui4.StateCopyAction
 import app.ui4.iconButton
 import app.web.control.NavigationAction
 import com.draralin.superterminal.R
@@ -158,7 +162,12 @@ object BrowserUi {
         val tabsOpen = remember { i2.t_2.y(false) }
         val sheetOpen = remember { i2.t_2.y(false) }
         val typed = remember { i2.t_2.y("") }
-        val typing = remember { i2.t_2.y(false) }
+        // The address bar's edit: its text and whether it is open (StateCopyAction 0 opens it on the
+        // page's url, 1 closes it).
+        val address = remember(id) { i2.t_2.y("") }
+        val editing = remember(id) { i2.t_2.y(false) }
+        val edit = remember(id) { StateCopyAction(bar, address, editing, 0) }
+        val stopEditing = remember(id) { StateCopyAction(editing, bar, address, 1) }
         val file = remember { i2.t_2.y(null) }
         val mobile = remember { i2.t_2.y(session.prefs.raw.getBoolean("browser_mobile", false)) }
         val failure = remember { mutableStateOf<String?>(null) }
@@ -220,8 +229,22 @@ object BrowserUi {
         val state = bar.value as BarState
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(6.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Button(Icons.chevronLeft, stringResource(R.string.cd_back), onClose)
-                Text(state.url.ifEmpty { browser.title }, Modifier.weight(1f), style = TextStyles.note.a, maxLines = 1)
+                Button(Icons.chevronLeft, stringResource(R.string.cd_back), if (editing.value == true) stopEditing::b else onClose)
+                if (editing.value == true) {
+                    // A sent address goes to the host like the bar's other commands.
+                    val focus = remember { FocusRequester() }
+                    OutlinedTextField(
+                        address.value as String, { address.value = it }, Modifier.weight(1f).focusRequester(focus), singleLine = true,
+                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Uri, imeAction = ImeAction.Go),
+                        keyboardActions = KeyboardActions(onGo = {
+                            channel.t(JSONObject().put("kind", "navigate").put("url", (address.value as String).trim()))
+                            stopEditing.b()
+                        }),
+                    )
+                    LaunchedEffect(Unit) { focus.requestFocus() }
+                } else {
+                    Text(state.url.ifEmpty { browser.title }, Modifier.weight(1f).clickable { edit.b() }, style = TextStyles.note.a, maxLines = 1)
+                }
             }
             Row(Modifier.horizontalScroll(rememberScrollState()), verticalAlignment = Alignment.CenterVertically) {
                 Button(Icons.chevronLeft, "back", NavigationAction(channel, 1))
@@ -261,7 +284,7 @@ object BrowserUi {
                 }
             }
         }
-        if (tabsOpen.value == true) DeckDialog(tabsOpen) { Content(ScreenContent(channel, bar, tabsOpen, typed, typing), it) }
+        if (tabsOpen.value == true) DeckDialog(tabsOpen) { Content(ScreenContent(channel, bar, tabsOpen, address, editing), it) }
         // The sheet: mobile mode, zoom, find, keys, downloads, pause, another session (DialogContent 0).
         if (sheetOpen.value == true) {
             DeckDialog(sheetOpen) { Content(DialogContent(session, channel, browser, onClose, mobile, bar, file, sheetOpen), it) }

@@ -51,9 +51,9 @@ import com.draralin.superterminal.R
 /** The text for a key (an error code or notice): its string, or the key itself when it has none. */
 fun localize(key: String, composer: i2.t_2): String = errorText(key, composer)
 
-/** The empty panel's body: a thin rule. */
+/** The empty panel's body, in its panel's column: a thin rule. */
 @JvmField
-val placeholderContent = q2.e_2(composableLambdaInstance(-1731541216, false, { c: Composer, changed: Int ->
+val placeholderContent = q2.e_2(composableLambdaInstance(-1731541216, false, { _: Any?, c: Composer, changed: Int ->
     (rule as (Composer, Int) -> Unit)(c, changed)
 }))
 

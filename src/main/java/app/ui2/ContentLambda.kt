@@ -9,8 +9,8 @@ import app.ui4.MessageListItem
 import com.draralin.superterminal.MainActivity
 
 /**
- * The chat list's rows: the lines (app.ui4.MessageListItem: a tapped file goes to [openFile], a
- * reported line to [reportLine]), the open cards and, while the host is
+ * The chat list's rows: the empty panel while there are no lines, the lines (app.ui4.MessageListItem:
+ * a tapped file goes to [openFile], a reported line to [reportLine]), the open cards and, while the host is
  * busy, the typing indicator in the host's [phase].
  */
 class ContentLambda(
@@ -21,6 +21,8 @@ class ContentLambda(
     override fun i(p: Any?): Any? {
         val scope = p as LazyListScope
         val lines = messages.value as List<Line>
+        // A chat with no lines yet shows the empty panel.
+        if (lines.isEmpty()) scope.item { ChatScreensKt.renderEmptyPanel(0, i2.s_2(currentComposer)) }
         val lineRows = MessageListItem(lines, messages, openFile, reportLine)
         scope.items(lines.size) { index -> lineRows.l(itemScope(this), index, i2.s_2(currentComposer), 0) }
         val open = cards.value as List<Card>

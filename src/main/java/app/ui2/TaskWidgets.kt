@@ -29,11 +29,9 @@ import app.ui4.titledCard
 
 /** The shared widgets under the names the newer screens call them by (app/ui4/ComposeWidgetsKt.kt). */
 object TaskWidgets {
-    /** The surface's grain: an 8 px tile with one faint light pixel, repeated over the backdrop. */
+    /** The backdrop's tile (IconFactory 27: a faint hexagon and its stem), repeated over the root. */
     @JvmField
-    val tileBitmap: Lazy<android.graphics.Bitmap> = lazy {
-        android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).apply { setPixel(0, 0, 0x14FFFFFF) }
-    }
+    val tileBitmap: Lazy<android.graphics.Bitmap> = lazy { app.ui4.IconFactory(27).b() as android.graphics.Bitmap }
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic

@@ -2,11 +2,14 @@ package app.ui3
 
 import android.util.Base64
 import androidx.biometric.BiometricPrompt
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import app.remote.PairingState
 import app.remote.RemoteSession
@@ -46,7 +49,11 @@ class CardContent(
         if (card.sub.isNotEmpty()) Text(card.sub, style = TextStyles.note.a)
         if (card.mono.isNotEmpty()) Text(card.mono, style = TextStyles.note.a, fontFamily = FontFamily.Monospace)
         if (card.body.isNotEmpty()) Text(card.body, style = TextStyles.bodyStyle.a)
-        for (item in card.items as List<StaffItem>) Text(listOf(item.status, item.text).filter { it.isNotEmpty() }.joinToString(" "), style = TextStyles.note.a)
+        // The work steps, each behind its dot (ChatRenderer.stepDot, by the step's status).
+        for (item in card.items as List<StaffItem>) Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            ChatRenderer.stepDot(item.status, i2.s_2(currentComposer), 0)
+            Text(item.text, style = TextStyles.note.a)
+        }
         if (card.of > 0) Text("${card.done}/${card.of}", style = TextStyles.note.a)
         if (!card.pending && card.result.isNotEmpty()) Text(card.result, style = TextStyles.bodyStyle.a)
         (error.value as String?)?.let { Text(errorText(it, i2.s_2(currentComposer)), style = TextStyles.note.a) }

@@ -25,6 +25,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -32,6 +33,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -39,6 +41,7 @@ import androidx.compose.ui.unit.dp
 import app.remote.ConnectionState
 import app.remote.PairState
 import app.remote.RemoteSession
+import app.ui2.BrowserActions
 import app.ui2.ChatScreensKt
 import app.ui2.FlowStep
 import app.ui2.ButtonVariant
@@ -49,7 +52,9 @@ import app.ui2.PairingContent
 import app.ui2.PermissionStateReader
 import app.ui2.SettingsRefresher
 import app.ui2.SettingsContent
+import app.ui2.ShapeLambdaSwitch
 import app.ui2.TextStyles
+import app.ui2.errorText
 import app.update.UpdatePolicy
 import com.draralin.superterminal.MainActivity
 import com.draralin.superterminal.R
@@ -75,7 +80,9 @@ fun AppRoot(session: RemoteSession) {
 @Composable
 private fun Root(session: RemoteSession) {
     val state by session.connectionState.collectAsState()
-    Box(Modifier.fillMaxSize().background(Color(AppColors.background.toULong()))) {
+    // The backdrop (ShapeLambdaSwitch 3): the surface, its tile and two corner glows.
+    val backdrop = remember { ShapeLambdaSwitch(3) }
+    Box(Modifier.fillMaxSize().drawBehind { backdrop.i(f3.d_2.of(this)) }) {
         if (state == ConnectionState.Unpaired) Pairing(session) else Home(session)
         if (state != ConnectionState.Unpaired) app.ui2.CallOverlay(session)
     }
@@ -132,6 +139,18 @@ private fun Home(session: RemoteSession) {
         Text(pcName, style = TextStyles.titleStyle.a)
         if (demo) {
             NoticeStrip { scope -> DemoContent(session, 0).invoke(scope, i2.s_2(currentComposer), 0) }
+        }
+        // While the paired PC is offline, the last connect's failure and its retry (BrowserActions 2
+        // clears it and connects again).
+        val failure by session.failure.collectAsState()
+        val retry = remember { BrowserActions(session, FailureState(session), 2) }
+        val code = failure
+        if (connection.value == ConnectionState.Offline && code != null) {
+            NoticeStrip { scope ->
+                with(scope) { Text(errorText(code, i2.s_2(currentComposer)), Modifier.weight(1f), style = TextStyles.labelStyle.a) }
+                @Suppress("UNCHECKED_CAST")
+                ghostButton(stringResource(R.string.pair_retry), retry as () -> Unit, null, ButtonVariant.Quiet, null, false, true, i2.s_2(currentComposer), 1575936, 52)
+            }
         }
         // The selected tab's screen; each tab's screen joins in its own issue.
         Box(Modifier.weight(1f).fillMaxWidth()) {
@@ -292,6 +311,15 @@ private fun NoticeStrip(content: @Composable (layout.NoticeScope) -> Unit) {
 }
 
 private val noticeScope: layout.NoticeScope = object : layout.NoticeScope, RowScope by l1.j1_2.a {}
+
+/** RemoteSession.failure as the state BrowserActions' retry clears. */
+private class FailureState(private val session: RemoteSession) : MutableState<String?> {
+    override var value: String?
+        get() = session.failure.value
+        set(value) { session.failure.value = value }
+    override fun component1() = value
+    override fun component2(): (String?) -> Unit = { value = it }
+}
 
 /** The round labelled control (app.ui2.CallScreenKt.styledButton) under the name FileMessageWrapper restarts. */
 fun actionButton(icon: i3.f_2, text: String, tone: BadgeTone, size: Float, enabled: Boolean, onClick: ea.a_2, composer: i2.t_2, changed: Int, defaults: Int) =

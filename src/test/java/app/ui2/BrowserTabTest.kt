@@ -2,6 +2,7 @@ package app.ui2
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -9,8 +10,10 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import app.remote.FakeHost
 import app.remote.SocketLink
@@ -26,7 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The Browser tab in the demo: the PC's browser sessions, one opened, a tap on its page and a zoom from its sheet sent to the host. */
+/** The Browser tab in the demo: the PC's browser sessions, one opened, a tap on its page, a zoom from its sheet and an edited address sent to the host. */
 @RunWith(RobolectricTestRunner::class)
 class BrowserTabTest {
     @get:Rule
@@ -68,6 +71,14 @@ class BrowserTabTest {
             val zoom = host.next("browser.input").getJSONObject("p")
             assertEquals("zoom", zoom.getString("kind"))
             assertEquals(1, zoom.getInt("step"))
+
+            // A tap on the address opens it for editing; an edited address that is sent goes to the host.
+            rule.onNodeWithText("http://localhost:5173/", useUnmergedTree = true).performScrollTo().performClick()
+            rule.onNode(hasSetTextAction() and hasText("http://localhost:5173/")).performTextReplacement("localhost:5173/docs")
+            rule.onNode(hasSetTextAction() and hasText("localhost:5173/docs")).performImeAction()
+            val go = host.next("browser.input").getJSONObject("p")
+            assertEquals("navigate", go.getString("kind"))
+            assertEquals("localhost:5173/docs", go.getString("url"))
         }
     }
 }

@@ -11,24 +11,41 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
+import org.json.JSONArray
 import org.junit.Rule
+import org.junit.rules.ExternalResource
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.File
+import java.net.InetAddress
+import java.net.ServerSocket
 
 /**
  * Not a test (surefire's default includes skip the name): starts MainActivity under Robolectric.
  *   mvn -q test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false [-Dlaunch.steps='Text;type=words;Text']
  * Each step clicks the node showing that text (or with that test tag or description); `type=words` types into the
- * first text field. Prints the Compose semantics tree after the steps; with
+ * first text field. With -Dlaunch.pc=gone the app starts paired to a PC on this machine that does not
+ * answer (nothing listens on its port). Prints the Compose semantics tree after the steps; with
  * -Drobolectric.graphicsMode=NATIVE (x86 only) also writes target/screenshots/launch.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1000dp")
 class LaunchApp {
-    @get:Rule
+    @get:Rule(order = 0)
+    val pairing = object : ExternalResource() {
+        override fun before() {
+            if (System.getProperty("launch.pc") != "gone") return
+            val port = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
+            RuntimeEnvironment.getApplication().getSharedPreferences("link", 0).edit().putString("pc_pin", "gone")
+                .putString("phone_id", "phone-1").putString("pc_name", "PC")
+                .putString("hosts", JSONArray().put(InetAddress.getLoopbackAddress().hostAddress).toString()).putInt("port", port).commit()
+        }
+    }
+
+    @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>()
 
     private fun tree() = rule.onRoot(useUnmergedTree = true).printToString()

@@ -1,19 +1,58 @@
 package com.draralin.superterminal
 
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ActivityScenario
+import app.remote.ConnectionState
+import app.remote.FakeHost
+import java.net.InetAddress
+import java.net.ServerSocket
+import org.json.JSONArray
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     @Test
     fun startsUnderTheApp() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         assertEquals(Lifecycle.State.RESUMED, activity.lifecycle.currentState)
         assertEquals(App::class.java, activity.application.javaClass)
+    }
+
+    /** The paired PC is down: the home shows why, with a retry; once the PC is up again, the retry connects. */
+    @Test
+    fun aFailedConnectShowsItsRetryWhichConnectsOnceThePcIsUp() {
+        FakeHost().use { host ->
+            val app = RuntimeEnvironment.getApplication() as App
+            val link = app.getSharedPreferences("link", 0)
+            val down = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
+            link.edit().putString("pc_pin", host.pin).putString("phone_id", "phone-1")
+                .putString("hosts", JSONArray().put(host.host).toString()).putInt("port", down).commit()
+            ActivityScenario.launch(MainActivity::class.java).use {
+                val retry = app.getString(R.string.pair_retry)
+                compose.waitUntil(20_000) { compose.onAllNodesWithText(retry, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+                // The PC is back, where the phone now looks for it.
+                link.edit().putInt("port", host.port).commit()
+                compose.onNodeWithText(retry, useUnmergedTree = true).performClick()
+                host.next("hello")
+                compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); app.session().status.value == ConnectionState.Online }
+                compose.onNodeWithText(retry, useUnmergedTree = true).assertDoesNotExist()
+            }
+        }
     }
 }
