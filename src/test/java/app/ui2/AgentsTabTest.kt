@@ -6,6 +6,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToKey
 import androidx.compose.ui.test.hasScrollToKeyAction
 import androidx.compose.ui.test.performTextInput
@@ -51,7 +52,7 @@ class AgentsTabTest {
         await(hasText(text(R.string.demo_agent_reply), substring = true))
 
         rule.onNode(hasScrollToKeyAction()).performScrollToKey("demo-3")
-        rule.onNodeWithText(text(R.string.push_approve), useUnmergedTree = true).performClick()
+        rule.onNodeWithText(text(R.string.push_approve), useUnmergedTree = true).performScrollTo().performClick()
         await(hasText(text(R.string.demo_agent_approved), substring = true))
     }
 

@@ -6,8 +6,8 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
@@ -15,14 +15,16 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
 /**
  * Not a test (surefire's default includes skip the name): starts MainActivity under Robolectric.
  *   mvn -q test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false [-Dlaunch.steps='Text;type=words;Text']
- * Each step clicks the node showing that text (or with that test tag or description); `type=words` types into the
- * first text field. Prints the Compose semantics tree after the steps; with
+ * Each step clicks the node whose text, test tag or description is that step, else the first whose text contains it;
+ * `type=words` types into the first text field. -Dlaunch.grant=RECORD_AUDIO,CAMERA grants those permissions first.
+ * Prints the Compose semantics tree of every root (dialogs are roots of their own) after the steps; with
  * -Drobolectric.graphicsMode=NATIVE (x86 only) also writes target/screenshots/launch.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -31,14 +33,14 @@ class LaunchApp {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 
-    private fun tree() = rule.onRoot(useUnmergedTree = true).printToString()
+    private fun tree() = rule.onAllNodes(isRoot(), useUnmergedTree = true).printToString(Int.MAX_VALUE)
 
-    /** Lets the app work (its link to a host runs on other threads) until the tree stays the same for a second, 15 s at most. */
+    /** Lets the app work (its link to a host runs on other threads) until the tree stays the same for 2 s (the demo host pauses up to 1.6 s between events), 15 s at most. */
     private fun settle() {
         var last = tree()
         var stableSince = System.currentTimeMillis()
         val end = stableSince + 15_000
-        while (System.currentTimeMillis() < end && System.currentTimeMillis() - stableSince < 1_000) {
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - stableSince < 2_000) {
             Thread.sleep(100)
             rule.waitForIdle()
             val now = tree()
@@ -48,17 +50,20 @@ class LaunchApp {
 
     @Test
     fun launch() {
+        System.getProperty("launch.grant", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }
+            .forEach { shadowOf(rule.activity.application).grantPermissions("android.permission.$it") }
         System.getProperty("launch.steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
             rule.waitForIdle()
             if (step.startsWith("type=")) {
                 rule.onAllNodes(hasSetTextAction())[0].performTextInput(step.removePrefix("type="))
             } else {
-                rule.onAllNodes(hasText(step, substring = true) or hasTestTag(step) or hasContentDescription(step), useUnmergedTree = true)[0].performClick()
+                val exact = rule.onAllNodes(hasText(step) or hasTestTag(step) or hasContentDescription(step), useUnmergedTree = true)
+                (if (exact.fetchSemanticsNodes().isNotEmpty()) exact else rule.onAllNodes(hasText(step, substring = true), useUnmergedTree = true))[0].performClick()
             }
             settle()
         }
         settle()
-        println(rule.onRoot(useUnmergedTree = true).printToString())
+        println(tree())
         if (System.getProperty("robolectric.graphicsMode") == "NATIVE") {
             val root = rule.activity.window.decorView
             val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)

@@ -47,7 +47,7 @@ class MoreTabTest {
 
         rule.onNodeWithText("English", useUnmergedTree = true).performClick()
         awaitText("Deutsch")
-        rule.onNodeWithText("Deutsch", useUnmergedTree = true).performClick()
+        rule.onNodeWithText("Deutsch", useUnmergedTree = true).performScrollTo().performClick()
 
         rule.waitUntil(10_000) {
             rule.activity.getSystemService(LocaleManager::class.java).applicationLocales.toLanguageTags() == "de"
