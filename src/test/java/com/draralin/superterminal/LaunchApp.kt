@@ -48,6 +48,7 @@ class LaunchApp {
 
     @Test
     fun launch() {
+        keystore.DeviceKeyStore.install()
         System.getProperty("launch.steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
             rule.waitForIdle()
             if (step.startsWith("type=")) {
