@@ -67,6 +67,7 @@ class LaunchApp {
 
     @Test
     fun launch() {
+        keystore.DeviceKeyStore.install()
         System.getProperty("launch.grant", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }
             .forEach { shadowOf(rule.activity.application).grantPermissions("android.permission.$it") }
         System.getProperty("launch.steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
