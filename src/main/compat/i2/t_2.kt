@@ -135,6 +135,10 @@ open class t_2(@JvmField val real: Composer) {
         fun u(composer: t_2, keyHash: Any?, setter: v3.e_2) =
             Updater<ComposeUiNode>(composer.real).set(keyHash, setter.a as ComposeUiNode.(Any?) -> Unit)
 
+        /** derivedStateOf { calculation() }. */
+        @JvmStatic
+        fun q(calculation: fa.a_2): z2_2 = object : z2_2, State<Any?> by androidx.compose.runtime.derivedStateOf({ calculation.a() }) {}
+
         /** mutableStateOf(value). */
         @JvmStatic
         fun y(value: Any?): a1_2 = a1_2(androidx.compose.runtime.mutableStateOf(value))

@@ -26,6 +26,6 @@ object a_2 {
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun Z(id: Int, args: Array<Any?>, composer: i2.t_2): String =
+    fun Z(id: Int, args: Array<out Any?>, composer: i2.t_2): String =
         composer.call { stringResource(id, *(args as Array<Any>)) } as String
 }

@@ -1,6 +1,6 @@
 package r9
 
-/** CollectionsKt as the Q files call it: [f0] is joinToString(separator), prefix etc. by mask; [b0] firstOrNull; [m0] take(n). */
+/** CollectionsKt as the Q files call it: [f0] is joinToString(separator), prefix etc. by mask; [b0] firstOrNull; [m0] take(n); [l0] sortedWith. */
 object m_2 {
     @JvmStatic
     fun b0(items: List<*>): Any? = items.firstOrNull()
@@ -12,4 +12,7 @@ object m_2 {
     /** take(n). */
     @JvmStatic
     fun m0(items: Iterable<*>, n: Int): List<Any?> = items.take(n)
+
+    @JvmStatic
+    fun l0(items: Iterable<*>, comparator: Comparator<Any?>): List<Any?> = items.sortedWith(comparator)
 }

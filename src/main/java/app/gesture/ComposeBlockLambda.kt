@@ -36,7 +36,7 @@ class ComposeBlockLambda(
      * Builds kind 1 with colors as target and callback as source, the reverse of the parameter
      * order here, because e casts target to g1.d_2 and source to the callback.
      */
-    constructor(callback: fa.c_2<Any?, Any?>, colors: g1.d_2) : this(1, colors, callback)
+    constructor(callback: fa.c_2, colors: g1.d_2) : this(1, colors, callback)
 
     override fun e(p1: Any?, p2: Any?, p3: Any?): Any? {
         val sentinel = i2.n_2.a
@@ -45,8 +45,8 @@ class ComposeBlockLambda(
         val targetValue = target
         when (kind) {
             0 -> {
-                val action0 = targetValue as fa.a_2<*>
-                val callback = sourceValue as fa.c_2<Any?, Any?>
+                val action0 = targetValue as fa.a_2
+                val callback = sourceValue as fa.c_2
                 val g = p2 as i2.s_2
                 (p3 as Int).toInt()
                 // The g.p(false) just before return closes this keyed block. The four g.P() reads
@@ -58,7 +58,7 @@ class ComposeBlockLambda(
                     rememberedValue = i2.t_2.q(action0)
                     g.l0(rememberedValue)
                 }
-                val targetState = rememberedValue as i2.z2_2<*>
+                val targetState = rememberedValue as i2.z2_2
                 var rememberedValue2 = g.P()
                 if (rememberedValue2 == sentinel) {
                     // The animatable is seeded from the state's current packed offset. Later
@@ -72,7 +72,7 @@ class ComposeBlockLambda(
                     rememberedValue2 = d1.d_2(initialOffset, converter, visibilityThreshold, 8)
                     g.l0(rememberedValue2)
                 }
-                val animatable = rememberedValue2 as d1.d_2<*, *>
+                val animatable = rememberedValue2 as d1.d_2
                 val changedAnimatable = g.h(animatable)
                 var rememberedValue3 = g.P()
                 // This object is rebuilt whenever g.h reports the animatable as changed. It is
@@ -81,7 +81,7 @@ class ComposeBlockLambda(
                     rememberedValue3 = androidx.lifecycle.n0_2(targetState, animatable, null, 2)
                     g.l0(rememberedValue3)
                 }
-                i2.t_2.f(rememberedValue3 as fa.e_2<*, *, *>, g, unitValue)
+                i2.t_2.f(rememberedValue3 as fa.e_2, g, unitValue)
                 val animatedState = animatable.c
                 val changedState = g.f(animatedState)
                 var rememberedValue4 = g.P()
@@ -92,12 +92,12 @@ class ComposeBlockLambda(
                     rememberedValue4 = d2.e1_2(animatedState, 0)
                     g.l0(rememberedValue4)
                 }
-                val result = callback.i(rememberedValue4 as fa.a_2<*>) as w2.p_2
+                val result = callback.i(rememberedValue4 as fa.a_2) as w2.p_2
                 g.p(false)
                 return result
             }
             1 -> {
-                val callback = sourceValue as fa.c_2<Any?, Any?>
+                val callback = sourceValue as fa.c_2
                 val colors = targetValue as g1.d_2
                 val g = p2 as i2.s_2
                 val flags = p3 as Int
@@ -155,8 +155,8 @@ class ComposeBlockLambda(
                 return unitValue
             }
             3 -> {
-                val visibleState = targetValue as i2.a1_2<*>
-                val selection = sourceValue as i2.z2_2<*>
+                val visibleState = targetValue as i2.a1_2
+                val selection = sourceValue as i2.z2_2
                 p1 as Any
                 val g = p2 as i2.s_2
                 val flags = p3 as Int
@@ -194,7 +194,7 @@ class ComposeBlockLambda(
                     }
                     TaskWidgets.button(
                         bridgeClose,
-                        rememberedValue6 as fa.a_2<*>,
+                        rememberedValue6 as fa.a_2,
                         null,
                         ButtonVariant.Quiet,
                         null,
@@ -211,7 +211,7 @@ class ComposeBlockLambda(
             }
             5 -> {
                 val session = targetValue as RemoteSession
-                val titleState = sourceValue as i2.z2_2<*>
+                val titleState = sourceValue as i2.z2_2
                 p1 as Any
                 val g = p2 as i2.s_2
                 val flags = p3 as Int
@@ -219,7 +219,7 @@ class ComposeBlockLambda(
                     val security = Icons.iconLazy
                     val headerIcon = Icons.panelIconLazy.value as i3.f_2
                     val title = titleState.value as String
-                    val settings = session.settings
+                    val settings = session.prefs
                     // prefs and sharedPrefs are the same settings.prefs object. The address line
                     // is built only when the stored port is above 0; otherwise detailLine is null
                     // and the header gets none.
@@ -350,7 +350,7 @@ class ComposeBlockLambda(
             }
             else -> {
                 val sessions = targetValue as List<*>
-                val activeSession = sourceValue as i2.a1_2<*>
+                val activeSession = sourceValue as i2.a1_2
                 p1 as Any
                 val g = p2 as i2.s_2
                 (p3 as Int).toInt()
@@ -380,13 +380,13 @@ class ComposeBlockLambda(
                     rememberedValue8 = ShapeLambdaSwitch(13)
                     g.l0(rememberedValue8)
                 }
-                val first = rememberedValue8 as fa.c_2<Any?, Any?>
+                val first = rememberedValue8 as fa.c_2
                 var rememberedValue9 = g.P()
                 if (rememberedValue9 == sentinel) {
                     rememberedValue9 = ShapeLambdaSwitch(14)
                     g.l0(rememberedValue9)
                 }
-                val second = rememberedValue9 as fa.c_2<Any?, Any?>
+                val second = rememberedValue9 as fa.c_2
                 var rememberedValue10 = g.P()
                 if (rememberedValue10 == sentinel) {
                     rememberedValue10 = ShapeLambdaSwitch(15)
@@ -395,7 +395,7 @@ class ComposeBlockLambda(
                 val cascade = k8.b_2.i(
                     first,
                     second,
-                    rememberedValue10 as fa.c_2<Any?, Any?>,
+                    rememberedValue10 as fa.c_2,
                 )
                 val sorted = r9.m_2.l0(sessions, cascade)
                 for ((index, row) in sorted.withIndex()) {
@@ -418,7 +418,7 @@ class ComposeBlockLambda(
                         rememberedValue11 = TaskDispatcher(28, rowValue, activeSession)
                         g.l0(rememberedValue11)
                     }
-                    SessionComposables.sessionItem(rowValue, rememberedValue11 as fa.a_2<*>, g, 0)
+                    SessionComposables.sessionItem(rowValue, rememberedValue11 as fa.a_2, g, 0)
                 }
                 // g.p(false) closes the block keyed -1632512147, and g.p(true) ends the container
                 // node begun at g.e0().

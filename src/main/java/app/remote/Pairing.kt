@@ -37,7 +37,7 @@ suspend fun pairDevice(session: RemoteSession, code: PairingCode, name: String) 
             link.close(null)
         }
         session.prefs.raw.edit().putString("pc_pin", code.pin).putString("phone_id", phoneId)
-            .putString("pc_name", code.name).putInt("port", code.port)
+            .putString("pc_name", code.name).putString("phone_name", name).putInt("port", code.port)
             .putString("hosts", JSONArray(listOf(host) + code.hosts.filter { it != host }).toString())
             .putString("last_host", host).apply()
         session.pcName.value = code.name

@@ -12,6 +12,8 @@ public final class Icons {
     public static final q9.k_2 pasteIcon = app.ui4.Icons.document;
     public static final q9.k_2 file = app.ui4.Icons.document;
     public static final q9.k_2 report = app.ui4.Icons.sourceIcon15;
+    public static final q9.k_2 iconLazy = app.ui4.Icons.shield;
+    public static final q9.k_2 panelIconLazy = app.ui4.Icons.home;
 
     public static i3.f_2 actionIcon() {
         return (i3.f_2) app.ui4.Icons.shield.getValue();
@@ -23,6 +25,10 @@ public final class Icons {
 
     public static i3.f_2 closeIcon() {
         return AppIcons.close();
+    }
+
+    public static i3.f_2 lockIcon() {
+        return (i3.f_2) app.ui4.Icons.shield.getValue();
     }
 
     public static i3.f_2 privacyIcon() {

@@ -4,7 +4,7 @@ package app.ui2
 object PanelParts {
     /** Headers.StatusHeader; defaults bit 3 leaves the colour out (the accent). */
     @JvmStatic
-    fun header(icon: i3.f_2, title: String, note: String, color: Long, composer: i2.t_2, flags: Int, defaults: Int) =
+    fun header(icon: i3.f_2, title: String, note: String?, color: Long, composer: i2.t_2, flags: Int, defaults: Int) =
         Headers.StatusHeader(icon, title, note, if (defaults and 8 != 0) DeckColors.accent else color, composer, flags, defaults)
 
     @JvmStatic

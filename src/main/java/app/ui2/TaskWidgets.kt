@@ -58,6 +58,10 @@ object TaskWidgets {
         enabled: Boolean, compact: Boolean, composer: i2.t_2, flags: Int, defaults: Int
     ) = actionButton(text, onClick, modifier, variant, icon, enabled, compact, composer, flags, defaults)
 
+    /** A thin line between rows (Components.SectionDivider). */
+    @JvmStatic
+    fun divider(modifier: w2.p_2, composer: i2.t_2, flags: Int) = Components.SectionDivider(modifier, composer, flags)
+
     /** The provider's mark beside a usage window's name (app/ui4/ComposeWidgetsKt.kt agentIcon). */
     @JvmStatic
     fun caption(name: String, size: Float, composer: i2.t_2, flags: Int) = agentIcon(name, size, composer, flags)

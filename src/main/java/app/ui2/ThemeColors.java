@@ -9,6 +9,8 @@ public abstract class ThemeColors extends app.ui4.AppColors {
     public static final long ColorOnError = warning;
     public static final long ColorSubtle = secondaryText;
     public static final long ColorSurface = surface;
+    public static final long authEnabledColor = success;
+    public static final long authDisabledColor = textTertiary;
     public static final long agentBubble = surfaceRaised;
     public static final long dangerText = danger;
     public static final long hairline = borderSoft;

@@ -133,6 +133,12 @@ private fun Home(session: RemoteSession) {
         if (demo) {
             NoticeStrip { scope -> DemoContent(session, 0).invoke(scope, i2.s_2(currentComposer), 0) }
         }
+        // While the PC uses a Bluetooth device through the phone: the note and Close bridge (ComposeBlockLambda 4).
+        val bridges by app.bluetooth.BluetoothStreams.stateFlow.collectAsState()
+        if (bridges.isNotEmpty()) NoticeStrip { scope ->
+            Text(stringResource(R.string.bridge_note), with(scope) { Modifier.weight(1f) }, style = TextStyles.labelStyle.a)
+            app.gesture.ComposeBlockLambda(4, activity, bridges[0]).e(scope, i2.s_2(currentComposer), 0)
+        }
         // The selected tab's screen; each tab's screen joins in its own issue.
         Box(Modifier.weight(1f).fillMaxWidth()) {
             when (selectedTab.value) {
@@ -187,8 +193,8 @@ private fun Home(session: RemoteSession) {
                     app.ui2.BrowserUi.BrowserScreen(session)
                 }
                 HomeTab.More -> {
-                    // Notifications (app.ui2.NotificationPanel, re-read by PermissionStateReader 0)
-                    // and forgetting the PC.
+                    // The PC card (ComposeBlockLambda 5), notifications (app.ui2.NotificationPanel, re-read
+                    // by PermissionStateReader 0), the assistant, updates, forgetting the PC, the hands, the car and about.
                     val context = LocalContext.current
                     val enabled = remember { i2.t_2.y(false) }
                     val active = remember { i2.t_2.y(false) }
@@ -203,6 +209,9 @@ private fun Home(session: RemoteSession) {
                     val xiaomi = Build.MANUFACTURER.equals("Xiaomi", ignoreCase = true)
                     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
                         val composer = i2.s_2(currentComposer)
+                        val pc = app.gesture.ComposeBlockLambda(5, session, i2.t_2.m(session.pcName, composer))
+                        labeledSection(null, null, false, null, q2.j_2.c(-1418722960, pc, composer), composer, 0, 23)
+                        Spacer(Modifier.height(16.dp))
                         val panel = NotificationPanel(context, launcher, SettingsLauncher(context, 1), xiaomi, enabled, active)
                         labeledSection(null, null, false, null, q2.j_2.c(-1250340127, panel, composer), composer, 0, 23)
                         // The app's language (LocalePickerContent 0), among the help pages' languages.
@@ -221,6 +230,19 @@ private fun Home(session: RemoteSession) {
                             Spacer(Modifier.height(16.dp))
                             labeledSection(null, null, false, null, q2.j_2.c(-1389514436, SettingsContent(runs, 2), composer), composer, 0, 23)
                         }
+                        // The assistant role (PermissionStateReader 1) and the voice-input settings (SettingsLauncher 5);
+                        // with the permission to install updates (SettingsRefresher 1), re-read on return.
+                        val assistant = remember { i2.t_2.y(false) }
+                        val installs = remember { i2.t_2.y(i0.d_2.N(context)) }
+                        androidx.lifecycle.compose.LifecycleEventEffect(androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
+                            PermissionStateReader(context, assistant, 1).a()
+                            SettingsRefresher(context, installs, 1).i(true)
+                        }
+                        Spacer(Modifier.height(16.dp))
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            Text(stringResource(if (assistant.value == true) R.string.more_assistant_on else R.string.more_assistant_off), Modifier.weight(1f), style = TextStyles.labelStyle.a)
+                            ghostButton(stringResource(R.string.more_assistant_open), { SettingsLauncher(context, 5).a() }, null, ButtonVariant.Quiet, null, false, true, i2.s_2(currentComposer), 1575936, 52)
+                        }
                         // Updates: the mode (SettingsRefresher 2 keeps it; AUTO schedules the daily check) and a check now (SettingsLauncher 9).
                         val updateMode = remember { i2.a1_2(mutableStateOf(UpdatePolicy.valueOf(context.getSharedPreferences("update", 0).getString("mode", "ASK")!!))) }
                         val pickMode = remember { SettingsRefresher(context, updateMode, 2) }
@@ -232,6 +254,21 @@ private fun Home(session: RemoteSession) {
                                 Text(mode.name, Modifier.clickable { pickMode.i(mode) }.padding(8.dp), style = style)
                             }
                         }
+                        // What AppUpdate holds (read again by SettingsLauncher 8); a kept update installs silently once
+                        // ready where allowed (ReadyCheckTask 1), else downloads and asks (CacheFlushTask 1).
+                        LaunchedEffect(Unit) { SettingsLauncher(context, 8).a() }
+                        val update by app.startup.AppUpdate.stateFlow.collectAsState()
+                        Text(
+                            if (update.version.isEmpty()) stringResource(R.string.more_update_none)
+                            else stringResource(R.string.more_update_state, update.version, update.phase, update.progress),
+                            style = TextStyles.labelStyle.a,
+                        )
+                        if (!update.code.isNullOrEmpty()) Text(stringResource(R.string.more_update_error, update.code), style = TextStyles.labelStyle.a)
+                        if (update.version.isNotEmpty() && update.phase != "downloading") ghostButton(stringResource(R.string.more_update_install), {
+                            val ready = update.phase == "ready" && app.startup.AppUpdate.silentInstallAllowed.value
+                            app.startup.AppUpdate.scope.launch(block = if (ready) updater.InstallCoroutine(context.applicationContext, null, 1) else updater.ReplacedCoroutine(context.applicationContext, null, 1))
+                        }, null, ButtonVariant.Quiet, null, false, true, i2.s_2(currentComposer), 1575936, 52)
+                        if (installs.value != true) ghostButton(stringResource(R.string.more_update_allow), { SettingsLauncher(context, 10).a() }, null, ButtonVariant.Quiet, null, false, true, i2.s_2(currentComposer), 1575936, 52)
                         ghostButton(stringResource(R.string.more_update_check), { SettingsLauncher(context, 9).a() }, null, ButtonVariant.Quiet, null, false, true, i2.s_2(currentComposer), 1575936, 52)
                         Spacer(Modifier.height(16.dp))
                         ghostButton(stringResource(R.string.more_forget), { session.forgetDevice() }, null, ButtonVariant.Quiet, null, false, true, i2.s_2(currentComposer), 1575936, 52)
@@ -252,6 +289,9 @@ private fun Home(session: RemoteSession) {
                         val hands = app.ui2.HandsPanel(context, modes, session, permissions, settings, version, consentHand, consentMode, leases)
                         Spacer(Modifier.height(16.dp))
                         labeledSection(null, null, false, null, q2.j_2.c(-1144712364, hands, composer), composer, 0, 23)
+                        // Car mode: the car CarWatch watches (app.ui2.CarUi).
+                        Spacer(Modifier.height(16.dp))
+                        app.ui2.CarUi.CarPanel(session)
                         val asked = consentHand.value as app.bluetooth.CapabilityType?
                         if (asked != null) {
                             val change = app.ui2.HandModeChange(context, asked, session, consentHand, version, permissions, consentMode, settings)
@@ -266,6 +306,9 @@ private fun Home(session: RemoteSession) {
                                 }
                             }
                         }
+                        // About: the note and the help site's links (ScreenContentLambda 10).
+                        Spacer(Modifier.height(16.dp))
+                        labeledSection(null, null, false, null, q2.j_2.c(-1967354212, app.screens.ScreenContentLambda(10, context), composer), composer, 0, 23)
                     }
                 }
             }

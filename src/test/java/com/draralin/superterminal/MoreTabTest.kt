@@ -1,18 +1,21 @@
 package com.draralin.superterminal
 
 import android.app.LocaleManager
+import android.content.Intent
 import app.bluetooth.HandLog
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** The More tab in the demo: the notification status, forgetting the PC, the app's language, the hands run log. */
+/** The More tab in the demo: the PC card, the notification status, forgetting the PC, the app's language, the hands run log, the car and about. */
 @RunWith(RobolectricTestRunner::class)
 class MoreTabTest {
     @get:Rule
@@ -45,9 +48,9 @@ class MoreTabTest {
         rule.onNodeWithText("More").performClick()
         awaitText("English")
 
-        rule.onNodeWithText("English", useUnmergedTree = true).performClick()
+        rule.onNodeWithText("English", useUnmergedTree = true).performScrollTo().performClick()
         awaitText("Deutsch")
-        rule.onNodeWithText("Deutsch", useUnmergedTree = true).performClick()
+        rule.onNodeWithText("Deutsch", useUnmergedTree = true).performScrollTo().performClick()
 
         rule.waitUntil(10_000) {
             rule.activity.getSystemService(LocaleManager::class.java).applicationLocales.toLanguageTags() == "de"
@@ -65,5 +68,21 @@ class MoreTabTest {
         val hands = (rule.activity.application as App).session().hands
         rule.runOnIdle { hands.appendLog(HandLog(System.currentTimeMillis(), "pixel", "call", "dial", false, "denied")) }
         awaitText(text(R.string.cap_call) + " · dial · denied")
+    }
+
+    @Test
+    fun thePcCardTheCarPanelAndAnAboutLinkShow() {
+        rule.onNodeWithText(text(R.string.demo_try), useUnmergedTree = true).performClick()
+        awaitText(text(R.string.demo_pc))
+        // The PC's address as a pairing keeps it in the link preferences.
+        rule.activity.getSharedPreferences("link", 0).edit().putString("last_host", "desk.lan").putInt("port", 8022).commit()
+        rule.onNodeWithText("More").performClick()
+
+        awaitText(rule.activity.getString(R.string.more_address, "desk.lan:8022"))
+        rule.onNodeWithText(text(R.string.car_pick), useUnmergedTree = true).performScrollTo()
+        rule.onNodeWithText(text(R.string.about_help), useUnmergedTree = true).performScrollTo().performClick()
+        val page = shadowOf(rule.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertEquals("https://help.example/phone/docs/", page.dataString)
     }
 }
