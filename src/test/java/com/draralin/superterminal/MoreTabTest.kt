@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The More tab in the demo: the PC card, the notification status, forgetting the PC, the app's language, the hands run log, the car and about. */
+/** The More tab in the demo: the notification status, forgetting the PC, the app's language, the hands run log, the car and about. */
 @RunWith(RobolectricTestRunner::class)
 class MoreTabTest {
     @get:Rule
@@ -71,15 +71,12 @@ class MoreTabTest {
     }
 
     @Test
-    fun thePcCardTheCarPanelAndAnAboutLinkShow() {
+    fun theCarPanelAndAnAboutLinkShow() {
         rule.onNodeWithText(text(R.string.demo_try), useUnmergedTree = true).performClick()
         awaitText(text(R.string.demo_pc))
-        // The PC's address as a pairing keeps it in the link preferences.
-        rule.activity.getSharedPreferences("link", 0).edit().putString("last_host", "desk.lan").putInt("port", 8022).commit()
         rule.onNodeWithText("More").performClick()
 
-        awaitText(rule.activity.getString(R.string.more_address, "desk.lan:8022"))
-        rule.onNodeWithText(text(R.string.car_pick), useUnmergedTree = true).performScrollTo()
+        awaitText(text(R.string.car_pick))
         rule.onNodeWithText(text(R.string.about_help), useUnmergedTree = true).performScrollTo().performClick()
         val page = shadowOf(rule.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, page.action)

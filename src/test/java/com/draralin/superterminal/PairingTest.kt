@@ -1,5 +1,6 @@
 package com.draralin.superterminal
 
+import android.os.Build
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -14,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Pairing from the pairing screen with a PC host on a loopback port, through to its home. */
+/** Pairing from the pairing screen with a PC host on a loopback port, through to its home and the More tab's PC card. */
 @RunWith(RobolectricTestRunner::class)
 class PairingTest {
     @get:Rule
@@ -36,6 +37,11 @@ class PairingTest {
             host.next("hello")
             rule.waitUntil(10_000) { rule.onAllNodes(hasText("Bars Desk"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
             HomeTab.entries.forEach { rule.onNodeWithText(it.name).assertExists() }
+
+            // The More tab's PC card: the address the link came up on and the name pairing sent for this phone.
+            rule.onNodeWithText("More").performClick()
+            rule.onNodeWithText(rule.activity.getString(R.string.more_address, "${host.host}:${host.port}"), useUnmergedTree = true).assertExists()
+            rule.onNodeWithText(rule.activity.getString(R.string.more_phone, "${Build.MANUFACTURER} ${Build.MODEL}"), useUnmergedTree = true).assertExists()
         }
     }
 }
