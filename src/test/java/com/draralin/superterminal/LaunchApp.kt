@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAudioRecord
 import java.io.File
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -68,6 +69,10 @@ class LaunchApp {
     @Test
     fun launch() {
         keystore.DeviceKeyStore.install()
+        // The microphone gives 20 ms of silence per read, as a real one blocks for it.
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInByteArray(data: ByteArray, offset: Int, size: Int, blocking: Boolean): Int = size.also { Thread.sleep(20) }
+        })
         System.getProperty("launch.grant", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }
             .forEach { shadowOf(rule.activity.application).grantPermissions("android.permission.$it") }
         System.getProperty("launch.steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
