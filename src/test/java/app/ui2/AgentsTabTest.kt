@@ -37,14 +37,19 @@ class AgentsTabTest {
 
     private fun text(id: Int) = rule.activity.getString(id)
 
-    @Test
-    fun theDemoAgentsChatTakesAMessageAndAnAnswer() {
+    /** The demo's Agents tab, then Vuk's chat with its question. */
+    private fun openTheDemoAgentsChat() {
         rule.onNodeWithText(text(R.string.demo_try), useUnmergedTree = true).performClick()
         await(hasText(text(R.string.demo_pc)))
         rule.onNodeWithText(HomeTab.Agents.name).performClick()
         await(hasText("Vuk"))
         rule.onNodeWithText("Vuk").performClick()
         await(hasText(text(R.string.demo_agent_question), substring = true))
+    }
+
+    @Test
+    fun theDemoAgentsChatTakesAMessageAndAnAnswer() {
+        openTheDemoAgentsChat()
 
         rule.onNode(hasSetTextAction()).performTextInput("Please update them")
         rule.onNodeWithContentDescription(text(R.string.chat_send)).performClick()
@@ -58,12 +63,7 @@ class AgentsTabTest {
 
     @Test
     fun anAgentsMessageIsReportedToTheHost() {
-        rule.onNodeWithText(text(R.string.demo_try), useUnmergedTree = true).performClick()
-        await(hasText(text(R.string.demo_pc)))
-        rule.onNodeWithText(HomeTab.Agents.name).performClick()
-        await(hasText("Vuk"))
-        rule.onNodeWithText("Vuk").performClick()
-        await(hasText(text(R.string.demo_agent_question), substring = true))
+        openTheDemoAgentsChat()
         rule.onNode(hasScrollToKeyAction()).performScrollToKey("demo-2")
         rule.onAllNodes(hasContentDescription(text(R.string.report_action)), useUnmergedTree = true)[0].performClick()
         await(hasText(text(R.string.report_title)))

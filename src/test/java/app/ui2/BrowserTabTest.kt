@@ -16,13 +16,10 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import app.remote.FakeHost
-import app.remote.SocketLink
+import app.remote.linkSession
 import com.draralin.superterminal.App
 import com.draralin.superterminal.MainActivity
 import com.draralin.superterminal.R
-import java.security.cert.X509Certificate
-import javax.net.ssl.SSLContext
-import javax.net.ssl.X509TrustManager
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -50,15 +47,8 @@ class BrowserTabTest {
 
         // From here the session's requests go to a host that keeps them.
         FakeHost().use { host ->
-            val trustAll = object : X509TrustManager {
-                override fun checkClientTrusted(chain: Array<X509Certificate>, type: String) {}
-                override fun checkServerTrusted(chain: Array<X509Certificate>, type: String) {}
-                override fun getAcceptedIssuers() = arrayOf<X509Certificate>()
-            }
-            val tls = SSLContext.getInstance("TLS").apply { init(null, arrayOf(trustAll), null) }
             val session = (rule.activity.application as App).session()
-            session.connection = SocketLink(tls.socketFactory.createSocket(host.host, host.port), session.scope, { _, _ -> }, {}, {})
-                .also { it.start() }
+            host.linkSession(session)
 
             rule.onNodeWithTag("browser_frame").performScrollTo().performTouchInput { click(center) }
             val input = host.next("browser.input").getJSONObject("p")

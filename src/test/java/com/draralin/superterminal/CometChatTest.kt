@@ -14,8 +14,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import app.remote.FakeHost
+import app.remote.linkSession
 import app.remote.PairingState
-import app.remote.SocketLink
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -24,9 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSpeechRecognizer
-import java.security.cert.X509Certificate
-import javax.net.ssl.SSLContext
-import javax.net.ssl.X509TrustManager
 
 /** The Comet tab in the demo: send, answer the demo's card, report a message, dictate. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,14 +65,7 @@ class CometChatTest {
         enterDemo()
         // From here the chat's requests go to a host that keeps them.
         FakeHost().use { host ->
-            val trustAll = object : X509TrustManager {
-                override fun checkClientTrusted(chain: Array<X509Certificate>, type: String) {}
-                override fun checkServerTrusted(chain: Array<X509Certificate>, type: String) {}
-                override fun getAcceptedIssuers() = arrayOf<X509Certificate>()
-            }
-            val tls = SSLContext.getInstance("TLS").apply { init(null, arrayOf(trustAll), null) }
-            session.connection = SocketLink(tls.socketFactory.createSocket(host.host, host.port), session.scope, { _, _ -> }, {}, {})
-                .also { it.start() }
+            host.linkSession(session)
             // The host is busy with a reply (pixel.state, hello's busy): stop takes the place of send.
             session.busy.value = true
             rule.onNodeWithContentDescription(text(R.string.chat_stop)).performClick()

@@ -1,0 +1,16 @@
+package app.remote
+
+import java.security.cert.X509Certificate
+import javax.net.ssl.SSLContext
+import javax.net.ssl.X509TrustManager
+
+/** Points session's link straight at this host (its key trusted as shown): the session's requests go to the host from here. */
+fun FakeHost.linkSession(session: RemoteSession) {
+    val trustAll = object : X509TrustManager {
+        override fun checkClientTrusted(chain: Array<X509Certificate>, type: String) {}
+        override fun checkServerTrusted(chain: Array<X509Certificate>, type: String) {}
+        override fun getAcceptedIssuers() = arrayOf<X509Certificate>()
+    }
+    val tls = SSLContext.getInstance("TLS").apply { init(null, arrayOf(trustAll), null) }
+    session.connection = SocketLink(tls.socketFactory.createSocket(host, port), session.scope, { _, _ -> }, {}, {}).also { it.start() }
+}
