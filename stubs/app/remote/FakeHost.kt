@@ -32,8 +32,9 @@ import org.json.JSONObject
  * token, keeps the phone's certificate and answers the short code and its name; "pair.wait" answers
  * the phone's id (its user confirms at once). Other requests are served only on links that show
  * the paired phone's certificate: hello from its own state, the rest with an empty result. It logs
- * each request and sends events when told. A host made with [anyPhone] (the tests that store a
- * pairing themselves) counts any phone as paired; main() starts one for a user and prints the code.
+ * each request and each binary frame (negative length; type, stream, byte count) and sends events
+ * when told. A host made with [anyPhone] (the tests that store a pairing themselves) counts any
+ * phone as paired; main() starts one for a user and prints the code.
  */
 class FakeHost(val name: String = "Fake Host", private val anyPhone: Boolean = true) : Closeable {
     /** What a test runs while next() waits (its main looper), named in its META-INF/services. */
@@ -58,6 +59,7 @@ class FakeHost(val name: String = "Fake Host", private val anyPhone: Boolean = t
     }.serverSocketFactory.createServerSocket(0, 4, InetAddress.getLoopbackAddress()).apply { (this as SSLServerSocket).wantClientAuth = true }
     private val waiting = ServiceLoader.load(Waiting::class.java, Waiting::class.java.classLoader).firstOrNull()
     private val requests = LinkedBlockingQueue<JSONObject>()
+    private val frames = LinkedBlockingQueue<ByteArray>()
     @Volatile private var out: DataOutputStream? = null
     /** The paired phone's certificate and id. */
     @Volatile private var phone: ByteArray? = null
@@ -85,7 +87,15 @@ class FakeHost(val name: String = "Fake Host", private val anyPhone: Boolean = t
         val input = DataInputStream(socket.getInputStream())
         val link = DataOutputStream(socket.getOutputStream())
         while (true) {
-            val msg = JSONObject(String(ByteArray(input.readInt()).also { input.readFully(it) }))
+            val length = input.readInt()
+            if (length < 0) {
+                // A binary frame: its type byte, then (Bluetooth, type 2) the stream id and opcode.
+                val frame = ByteArray(length and Int.MAX_VALUE).also { input.readFully(it) }
+                println("host: frame type ${frame[0]}, stream ${frame.getOrElse(1) { 0 }.toInt() and 0xff}, ${frame.size - 1} bytes")
+                frames.put(frame)
+                continue
+            }
+            val msg = JSONObject(String(ByteArray(length).also { input.readFully(it) }))
             if (msg.has("ping")) send(link, JSONObject().put("pong", msg.get("ping")))
             val method = msg.optString("m")
             if (method.isEmpty()) continue
@@ -129,14 +139,19 @@ class FakeHost(val name: String = "Fake Host", private val anyPhone: Boolean = t
     fun event(name: String, payload: JSONObject) = send(out!!, JSONObject().put("ev", name).put("p", payload))
 
     /** The next request for method (10 s at most), letting the test's main looper run meanwhile. */
-    fun next(method: String): JSONObject {
+    fun next(method: String): JSONObject = next(requests, "$method request") { it.getString("m") == method }
+
+    /** The next binary frame of type (its type byte first), as next() waits. */
+    fun nextFrame(type: Int): ByteArray = next(frames, "type $type frame") { it[0].toInt() == type }
+
+    private fun <T> next(queue: LinkedBlockingQueue<T>, what: String, wanted: (T) -> Boolean): T {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
             waiting?.idle()
-            val msg = requests.poll(20, TimeUnit.MILLISECONDS) ?: continue
-            if (msg.getString("m") == method) return msg
+            val item = queue.poll(20, TimeUnit.MILLISECONDS) ?: continue
+            if (wanted(item)) return item
         }
-        throw AssertionError("no $method request")
+        throw AssertionError("no $what")
     }
 
     override fun close() = server.close()

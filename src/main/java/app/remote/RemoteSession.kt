@@ -18,12 +18,15 @@ import android.provider.Settings
 import android.speech.tts.TextToSpeech
 import android.util.Base64
 import androidx.core.app.NotificationManagerCompat
+import app.bluetooth.BluetoothStreams
+import app.bluetooth.EventHandler
 import app.hands.HandsBridge
 import app.hands.HandsState
 import app.bridge.InboxItem
 import app.notify.Notifier
 import app.prefs.AppPrefs
 import app.talk.Talk
+import app.ui3.ChunkSink
 import app.ui.Lang
 import app.update.Updater
 import app.util.isPushAvailable
@@ -200,6 +203,11 @@ class RemoteSession(val context: Context) {
         client.start()
         HandsBridge.client = { client }
         HandsBridge.onEvent = { event: String, payload: JSONObject -> handleEvent(event, payload) }
+        // Bluetooth streams go out on this link: the device's data as type 2 frames, each close as hands.closed.
+        BluetoothStreams.sink = ChunkSink { frame -> client.writeFrame(2, frame) }
+        BluetoothStreams.listener = EventHandler { id, reason ->
+            scope.launch { runCatching { client.send("hands.closed", JSONObject().put("stream", id).put("reason", reason)) } }
+        }
         val hello = JSONObject().put("v", 1).put("app", "0.4.0")
             .put("code", 400).put("flavor", "direct").put("staff", 1)
             .put("sdk", Build.VERSION.SDK_INT)

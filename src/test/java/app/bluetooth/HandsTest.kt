@@ -2,6 +2,7 @@ package app.bluetooth
 
 import android.Manifest
 import android.app.NotificationManager
+import android.bluetooth.BluetoothManager
 import android.content.Intent
 import android.os.Looper
 import app.remote.FakeHost
@@ -9,6 +10,7 @@ import com.draralin.superterminal.App
 import com.draralin.superterminal.R
 import org.json.JSONArray
 import org.json.JSONObject
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -68,6 +70,30 @@ class HandsTest {
             val call = shadowOf(app).nextStartedActivity
             assertEquals(Intent.ACTION_CALL, call.action)
             assertEquals("+15550100", call.data!!.schemeSpecificPart)
+        }
+    }
+
+    @Test
+    fun aBridgedStreamsDeviceDataReachesTheHostAsFramesAndItsCloseAsHandsClosed() {
+        FakeHost().use { host ->
+            val app = connect(host)
+            shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+            HandGuard.setLevel(app, CapabilityType.BLUETOOTH, AccessLevel.ON)
+            val adapter = app.getSystemService(BluetoothManager::class.java).adapter
+            shadowOf(adapter).setEnabled(true)
+            val device = adapter.getRemoteDevice("00:11:22:33:44:55")
+            host.event("hands.do", JSONObject().put("id", 11).put("cap", "bluetooth").put("op", "connect")
+                .put("args", JSONObject().put("address", device.address).put("transport", "classic")))
+            val stream = host.next("hands.done").getJSONObject("p").getJSONObject("result").getInt("stream")
+
+            // The device sends three bytes: one type 2 frame, with the stream id and opcode 0 before them.
+            shadowOf(device.createRfcommSocketToServiceRecord(BluetoothStreams.sppUuid)).inputStreamFeeder.write(byteArrayOf(7, 8, 9))
+            assertArrayEquals(byteArrayOf(2, stream.toByte(), 0, 7, 8, 9), host.nextFrame(2))
+
+            host.event("hands.do", JSONObject().put("id", 12).put("cap", "bluetooth").put("op", "close").put("args", JSONObject().put("stream", stream)))
+            val closed = host.next("hands.closed").getJSONObject("p")
+            assertEquals(stream, closed.getInt("stream"))
+            assertEquals("closed_by_pc", closed.getString("reason"))
         }
     }
 
