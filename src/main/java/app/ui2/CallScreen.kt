@@ -42,9 +42,12 @@ import app.remote.Line
 import app.remote.PairingState
 import app.remote.RemoteSession
 import app.ui4.AppColors
+import app.ui4.ApprovalCoroutine
 import app.ui4.BadgeTone
 import app.ui4.Icons
+import com.draralin.superterminal.MainActivity
 import com.draralin.superterminal.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** The call screen's tab switch animation. */
@@ -53,7 +56,8 @@ val tabs: AnimationSpec<Float> = tween(220)
 
 /**
  * The call over the home (LinkScreens' Root, once paired): the session's call state handed to
- * callBanners; starting (BrowserActions 1) asks for the microphone first, once.
+ * callBanners; starting (BrowserActions 1) asks for the microphone first, once. The assistant's
+ * launch starts it too.
  */
 @Composable
 fun CallOverlay(session: RemoteSession) {
@@ -73,6 +77,15 @@ fun CallOverlay(session: RemoteSession) {
         }
     }
     val onToggle = remember { fa.a_2 { hidden.value = hidden.value != true; q9.n_2.a } }
+    // The assistant's launch (session.starting): once online, the Comet tab (MainActivity.openTab) and,
+    // with no call, onStart (ApprovalCoroutine 0).
+    val starting = i2.t_2.m(session.starting, i2.s_2(currentComposer))
+    val online = i2.t_2.m(session.connectionState, i2.s_2(currentComposer))
+    val talk = i2.t_2.m(session.talkState, i2.s_2(currentComposer))
+    LaunchedEffect(starting.value, online.value) {
+        @Suppress("UNCHECKED_CAST")
+        launch(block = ApprovalCoroutine(session, onStart, starting, online, (context as MainActivity).openTab, talk, null, 0) as suspend CoroutineScope.() -> Unit)
+    }
     callBanners(
         session, connection == PairingState.Online, hidden.value != true, lines.filter { it.voice }, pcName, agent,
         connection, call, session.talk != null, onStart, onToggle, i2.s_2(currentComposer), 0,

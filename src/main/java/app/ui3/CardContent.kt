@@ -5,19 +5,23 @@ import androidx.biometric.BiometricPrompt
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import app.remote.PairingState
 import app.remote.RemoteSession
+import app.remote.SharedFile
 import app.remote.StaffAction
 import app.remote.StaffAgent
 import app.remote.StaffCard
 import app.remote.StaffItem
 import app.remote.StaffRow
+import app.ui2.InvokeAction
 import app.ui2.ScreenContent
 import app.ui2.TextStyles
 import app.ui2.errorText
@@ -28,11 +32,11 @@ import java.security.PrivateKey
 import java.security.Signature
 
 /**
- * An agent's card inside its frame: the subtitle, command, body, items, progress, the result once
- * answered, the last failure ([error]) and, while it waits, its actions. An action answers the card
- * (staff.answer); one that asks to be signed is signed behind the biometric prompt where the
- * approval key ("ebst-approve-v1") is bound to biometrics, else it is answered unsigned. [busy]
- * holds while an answer is on its way.
+ * An agent's card inside its frame: the subtitle, command, body, the row's files ([open] takes a
+ * tapped one), items, progress, the result once answered, the last failure ([error]) and, while it
+ * waits, its actions. An action answers the card (staff.answer); one that asks to be signed is
+ * signed behind the biometric prompt where the approval key ("ebst-approve-v1") is bound to
+ * biometrics, else it is answered unsigned. [busy] holds while an answer is on its way.
  */
 class CardContent(
     private val card: StaffCard, private val row: StaffRow, private val open: fa.c_2, private val busy: i2.a1_2,
@@ -49,6 +53,8 @@ class CardContent(
         if (card.sub.isNotEmpty()) Text(card.sub, style = TextStyles.note.a)
         if (card.mono.isNotEmpty()) Text(card.mono, style = TextStyles.note.a, fontFamily = FontFamily.Monospace)
         if (card.body.isNotEmpty()) Text(card.body, style = TextStyles.bodyStyle.a)
+        // The row's files, as the chat's other rows show them; a tap hands the file to open.
+        for (file in row.files as List<SharedFile>) app.ui2.fileCard(file, w2.p_2(Modifier.padding(top = 6.dp)), InvokeAction(open, file, 1), i2.s_2(currentComposer), 48)
         // The work steps, each behind its dot (ChatRenderer.stepDot, by the step's status).
         for (item in card.items as List<StaffItem>) Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             ChatRenderer.stepDot(item.status, i2.s_2(currentComposer), 0)

@@ -14,7 +14,8 @@ import app.ui4.AppRoot
  * (approve, decline, open) and ebst.request: that request and action wait in [pendingAnswer] until
  * the home screen answers the card (app.ui4.ApprovalCoroutine). A hands notification opens it
  * with open=hands: [openTab] asks the home screen for the More tab, where the hands panel is; an
- * agent's notification (ebst.staff.agent) for the Agents tab, with that agent's chat open.
+ * agent's notification (ebst.staff.agent) for the Agents tab, with that agent's chat open. The
+ * assistant's launch (ACTION_ASSIST, as the phone's assistant) sets the session's starting.
  */
 class MainActivity : FragmentActivity() {
     @JvmField val pendingAnswer = i2.t_2.y(null)
@@ -33,6 +34,8 @@ class MainActivity : FragmentActivity() {
 
     private fun takeAnswer(intent: Intent?) {
         if (intent?.getStringExtra("open") == "hands") openTab.value = HomeTab.More
+        // The assistant's launch: the call overlay starts a call once online (app.ui4.ApprovalCoroutine 0).
+        if (intent?.action == Intent.ACTION_ASSIST) (application as App).session().starting.value = true
         // An agent's notification opens that agent's chat in the Agents tab; its approve or decline
         // answers the card at once where that action needs no signature, else a tap on the card does.
         intent?.getStringExtra("ebst.staff.agent")?.takeIf { it.isNotEmpty() }?.let { agent ->

@@ -1,7 +1,10 @@
 package com.draralin.superterminal
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasTestTag
@@ -9,8 +12,10 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
+import androidx.test.platform.app.InstrumentationRegistry
 import org.json.JSONArray
 import org.junit.Rule
 import org.junit.rules.ExternalResource
@@ -28,8 +33,8 @@ import java.net.ServerSocket
 /**
  * Not a test (surefire's default includes skip the name): starts MainActivity under Robolectric.
  *   mvn -q test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false [-Dlaunch.steps='Text;type=words;Text']
- * Each step clicks the node whose text, test tag or description is that step, else the first whose text contains it;
- * `type=words` types into the first text field. -Dlaunch.grant=RECORD_AUDIO,CAMERA grants those permissions first.
+ * Each step clicks the node whose text, test tag or description is that step, else the first whose text contains it
+ * (scrolled into view first); `type=words` types into the first text field, `intent=ACTION` delivers that intent. -Dlaunch.grant=RECORD_AUDIO,CAMERA grants those permissions first.
  * With -Dlaunch.pc=gone the app starts paired to a PC on this machine that does not answer.
  * Prints the Compose semantics tree of every root (dialogs are roots of their own) after the steps; with
  * -Drobolectric.graphicsMode=NATIVE (x86 only) also writes target/screenshots/launch.png.
@@ -79,9 +84,15 @@ class LaunchApp {
             rule.waitForIdle()
             if (step.startsWith("type=")) {
                 rule.onAllNodes(hasSetTextAction())[0].performTextInput(step.removePrefix("type="))
+            } else if (step.startsWith("intent=")) {
+                // As Android hands a launch to the running single-top activity.
+                rule.runOnUiThread { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(rule.activity, Intent(step.removePrefix("intent="))) }
             } else {
                 val exact = rule.onAllNodes(hasText(step) or hasTestTag(step) or hasContentDescription(step), useUnmergedTree = true)
-                (if (exact.fetchSemanticsNodes().isNotEmpty()) exact else rule.onAllNodes(hasText(step, substring = true), useUnmergedTree = true))[0].performClick()
+                val node = (if (exact.fetchSemanticsNodes().isNotEmpty()) exact else rule.onAllNodes(hasText(step, substring = true), useUnmergedTree = true))[0]
+                // A node below the fold is scrolled into view first, as a user would.
+                if (hasAnyAncestor(hasScrollAction()).matches(node.fetchSemanticsNode())) node.performScrollTo()
+                node.performClick()
             }
             settle()
         }

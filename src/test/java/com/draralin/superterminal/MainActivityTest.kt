@@ -1,14 +1,19 @@
 package com.draralin.superterminal
 
+import android.Manifest
+import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
+import androidx.test.platform.app.InstrumentationRegistry
 import app.remote.ConnectionState
 import app.remote.FakeHost
+import app.ui2.HomeTab
 import java.net.InetAddress
 import java.net.ServerSocket
 import org.json.JSONArray
@@ -20,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -32,6 +38,33 @@ class MainActivityTest {
         val activity = controller.get()
         assertEquals(Lifecycle.State.RESUMED, activity.lifecycle.currentState)
         assertEquals(App::class.java, activity.application.javaClass)
+    }
+
+    /** The assistant's launch while online, with the More tab open: the Comet tab, and a call starting on the host. */
+    @Test
+    fun theAssistantsLaunchOpensTheCometTabAndStartsACall() {
+        FakeHost().use { host ->
+            val app = RuntimeEnvironment.getApplication() as App
+            app.getSharedPreferences("link", 0).edit().putString("pc_pin", host.pin).putString("phone_id", "phone-1")
+                .putString("hosts", JSONArray().put(host.host).toString()).putInt("port", host.port).commit()
+            shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+            // The microphone gives 20 ms of silence per read, as a real one blocks for it.
+            ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+                override fun readInByteArray(data: ByteArray, offset: Int, size: Int, blocking: Boolean): Int = size.also { Thread.sleep(20) }
+            })
+            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+                host.next("hello")
+                compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); app.session().status.value == ConnectionState.Online }
+                compose.onNodeWithText(HomeTab.More.name).performClick()
+                compose.onNodeWithText(app.getString(R.string.more_forget), useUnmergedTree = true).assertExists()
+                scenario.onActivity { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, Intent(Intent.ACTION_ASSIST)) }
+                compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); app.session().talkState.value.state != "off" }
+                host.next("talk.start")
+                compose.onNodeWithText(app.getString(R.string.more_forget), useUnmergedTree = true).assertDoesNotExist()
+                compose.onNode(hasSetTextAction()).assertExists()
+                scenario.onActivity { app.session().stopTalk() }
+            }
+        }
     }
 
     /** The paired PC is down: the home shows why, with a retry; once the PC is up again, the retry connects. */
