@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothManager
 import android.content.Intent
 import android.os.Looper
 import app.remote.FakeHost
+import app.remote.storePairing
 import com.draralin.superterminal.App
 import com.draralin.superterminal.R
 import org.json.JSONArray
@@ -100,8 +101,7 @@ class HandsTest {
     /** The app paired with host and connected to it. */
     private fun connect(host: FakeHost): App {
         val app = RuntimeEnvironment.getApplication() as App
-        app.getSharedPreferences("link", 0).edit().putString("pc_pin", host.pin).putString("phone_id", "phone-1")
-            .putString("hosts", JSONArray().put(host.host).toString()).putInt("port", host.port).commit()
+        host.storePairing(app)
         app.session().ensureConnecting()
         host.next("hello")
         return app

@@ -3,9 +3,9 @@ package app.update
 import android.os.Looper
 import android.util.Base64
 import app.remote.FakeHost
+import app.remote.storePairing
 import app.startup.AppUpdate
 import com.draralin.superterminal.App
-import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertFalse
 import org.junit.Assert.fail
@@ -22,8 +22,7 @@ class UpdaterTest {
     fun aManifestNotSignedLikeTheAppIsRefusedAndNotKept() {
         FakeHost().use { host ->
             val app = RuntimeEnvironment.getApplication() as App
-            app.getSharedPreferences("link", 0).edit().putString("pc_pin", host.pin).putString("phone_id", "phone-1")
-                .putString("hosts", JSONArray().put(host.host).toString()).putInt("port", host.port).commit()
+            host.storePairing(app)
             app.session().ensureConnecting()
             host.next("hello")
             val manifest = JSONObject().put("version", "9.0").put("code", 900).put("url", "file:///none").put("sha256", "00")

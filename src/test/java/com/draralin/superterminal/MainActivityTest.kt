@@ -13,10 +13,10 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.platform.app.InstrumentationRegistry
 import app.remote.ConnectionState
 import app.remote.FakeHost
+import app.remote.storePairing
 import app.ui2.HomeTab
 import java.net.InetAddress
 import java.net.ServerSocket
-import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -45,8 +45,7 @@ class MainActivityTest {
     fun theAssistantsLaunchOpensTheCometTabAndStartsACall() {
         FakeHost().use { host ->
             val app = RuntimeEnvironment.getApplication() as App
-            app.getSharedPreferences("link", 0).edit().putString("pc_pin", host.pin).putString("phone_id", "phone-1")
-                .putString("hosts", JSONArray().put(host.host).toString()).putInt("port", host.port).commit()
+            host.storePairing(app)
             shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
             // The microphone gives 20 ms of silence per read, as a real one blocks for it.
             ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
@@ -74,8 +73,7 @@ class MainActivityTest {
             val app = RuntimeEnvironment.getApplication() as App
             val link = app.getSharedPreferences("link", 0)
             val down = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
-            link.edit().putString("pc_pin", host.pin).putString("phone_id", "phone-1")
-                .putString("hosts", JSONArray().put(host.host).toString()).putInt("port", down).commit()
+            host.storePairing(app, down)
             ActivityScenario.launch(MainActivity::class.java).use {
                 val retry = app.getString(R.string.pair_retry)
                 compose.waitUntil(20_000) { compose.onAllNodesWithText(retry, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }

@@ -6,8 +6,8 @@ import android.content.Intent
 import android.os.Looper
 import app.remote.ConnectionState
 import app.remote.FakeHost
+import app.remote.storePairing
 import com.draralin.superterminal.App
-import org.json.JSONArray
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,8 +23,7 @@ class CarWatchTest {
     fun connectingAndLeavingThePickedCarIsReportedToThePc() {
         FakeHost().use { host ->
             val app = RuntimeEnvironment.getApplication() as App
-            app.getSharedPreferences("link", 0).edit().putString("pc_pin", host.pin).putString("phone_id", "phone-1")
-                .putString("hosts", JSONArray().put(host.host).toString()).putInt("port", host.port).commit()
+            host.storePairing(app)
             app.getSharedPreferences("situations", 0).edit().putString("car", "00:11:22:33:44:55").putString("car_name", "Car").commit()
             app.session().ensureConnecting()
             host.next("hello")
