@@ -59,7 +59,8 @@ class FakeHost(val name: String = "Fake Host", private val anyPhone: Boolean = t
     }.serverSocketFactory.createServerSocket(0, 4, InetAddress.getLoopbackAddress()).apply { (this as SSLServerSocket).wantClientAuth = true }
     private val waiting = ServiceLoader.load(Waiting::class.java, Waiting::class.java.classLoader).firstOrNull()
     private val requests = LinkedBlockingQueue<JSONObject>()
-    private val frames = LinkedBlockingQueue<ByteArray>()
+    /** Binary frames for nextFrame: at most 500 wait (a call's audio comes 50 a second), later ones are dropped. */
+    private val frames = LinkedBlockingQueue<ByteArray>(500)
     @Volatile private var out: DataOutputStream? = null
     /** The paired phone's certificate and id. */
     @Volatile private var phone: ByteArray? = null
@@ -92,7 +93,7 @@ class FakeHost(val name: String = "Fake Host", private val anyPhone: Boolean = t
                 // A binary frame: its type byte, then (Bluetooth, type 2) the stream id and opcode.
                 val frame = ByteArray(length and Int.MAX_VALUE).also { input.readFully(it) }
                 println("host: frame type ${frame[0]}, stream ${frame.getOrElse(1) { 0 }.toInt() and 0xff}, ${frame.size - 1} bytes")
-                frames.put(frame)
+                frames.offer(frame)
                 continue
             }
             val msg = JSONObject(String(ByteArray(length).also { input.readFully(it) }))

@@ -62,8 +62,8 @@ val tabs: AnimationSpec<Float> = tween(220)
 @Composable
 fun CallOverlay(session: RemoteSession) {
     val context = LocalContext.current
-    val call by session.talkState.collectAsState()
-    val connection by session.connectionState.collectAsState()
+    val talk = i2.t_2.m(session.talkState, i2.s_2(currentComposer))
+    val online = i2.t_2.m(session.connectionState, i2.s_2(currentComposer))
     val lines by session.lines.collectAsState()
     val pcName by session.pcName.collectAsState()
     val agent by session.agentLabel.collectAsState()
@@ -80,15 +80,14 @@ fun CallOverlay(session: RemoteSession) {
     // The assistant's launch (session.starting): once online, the Comet tab (MainActivity.openTab) and,
     // with no call, onStart (ApprovalCoroutine 0).
     val starting = i2.t_2.m(session.starting, i2.s_2(currentComposer))
-    val online = i2.t_2.m(session.connectionState, i2.s_2(currentComposer))
-    val talk = i2.t_2.m(session.talkState, i2.s_2(currentComposer))
     LaunchedEffect(starting.value, online.value) {
         @Suppress("UNCHECKED_CAST")
         launch(block = ApprovalCoroutine(session, onStart, starting, online, (context as MainActivity).openTab, talk, null, 0) as suspend CoroutineScope.() -> Unit)
     }
+    val connection = online.value as PairingState
     callBanners(
         session, connection == PairingState.Online, hidden.value != true, lines.filter { it.voice }, pcName, agent,
-        connection, call, session.talk != null, onStart, onToggle, i2.s_2(currentComposer), 0,
+        connection, talk.value as CallInfo, session.talk != null, onStart, onToggle, i2.s_2(currentComposer), 0,
     )
 }
 

@@ -158,7 +158,7 @@ private fun Home(session: RemoteSession) {
             Text(stringResource(R.string.bridge_note), with(scope) { Modifier.weight(1f) }, style = TextStyles.labelStyle.a)
             app.gesture.ComposeBlockLambda(4, activity, bridges[0]).e(scope, i2.s_2(currentComposer), 0)
         }
-        // The selected tab's screen; each tab's screen joins in its own issue.
+        // The selected tab's screen.
         Box(Modifier.weight(1f).fillMaxWidth()) {
             when (selectedTab.value) {
                 HomeTab.Comet -> {
