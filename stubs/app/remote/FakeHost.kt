@@ -31,7 +31,7 @@ import org.json.JSONObject
  * {id, ok: false, code}, event {ev, p}, {ping} answered with {pong}). "pair" takes the one-time
  * token, keeps the phone's certificate and answers the short code and its name; "pair.wait" answers
  * the phone's id (its user confirms at once). Other requests are served only on links that show
- * the paired phone's certificate: hello from its own state, the rest with an empty result. It logs
+ * the paired phone's certificate: hello from its own state, a [held] method not at all, the rest with an empty result. It logs
  * each request and each binary frame (negative length; type, stream, byte count) and sends events
  * when told. A host made with [anyPhone] (the tests that store a pairing themselves) counts any
  * phone as paired; main() starts one for a user and prints the code.
@@ -62,6 +62,8 @@ class FakeHost(val name: String = "Fake Host", private val anyPhone: Boolean = t
     /** Binary frames for nextFrame: at most 500 wait (a call's audio comes 50 a second), later ones are dropped. */
     private val frames = LinkedBlockingQueue<ByteArray>(500)
     @Volatile private var out: DataOutputStream? = null
+    /** Requests for this method get no reply, as a host still at work on them. */
+    @Volatile var held: String? = null
     /** The paired phone's certificate and id. */
     @Volatile private var phone: ByteArray? = null
     @Volatile private var phoneId = ""
@@ -116,6 +118,7 @@ class FakeHost(val name: String = "Fake Host", private val anyPhone: Boolean = t
                 }
             }
             requests.put(msg)
+            if (method == held) continue
             send(link, if (result == null) reply.put("ok", false).put("code", "bad_token") else reply.put("ok", true).put("r", result))
         }
     }

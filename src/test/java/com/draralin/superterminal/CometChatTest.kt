@@ -16,6 +16,7 @@ import androidx.compose.ui.test.performTextInput
 import app.remote.FakeHost
 import app.remote.linkSession
 import app.remote.PairingState
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -54,10 +55,23 @@ class CometChatTest {
         enterDemo()
         awaitText("claude claude-haiku")
         send("Did the tests pass?")
-        // While the host thinks, the typing indicator says so.
-        awaitText(text(R.string.chat_thinking).replace('\u2026', '.'))
         awaitText(text(R.string.demo_reply))
         rule.onNodeWithText("Did the tests pass?", useUnmergedTree = true).assertExists()
+    }
+
+    @Test
+    fun theTypingIndicatorShowsWhileTheHostThinks() {
+        enterDemo()
+        // From here the chat goes to a host that holds its reply, so the session stays busy with it.
+        FakeHost().use { host ->
+            host.linkSession(session)
+            host.held = "pixel.chat"
+            send("Did the tests pass?")
+            host.next("pixel.chat")
+            host.event("pixel.state", JSONObject().put("state", "thinking"))
+            awaitText(text(R.string.chat_thinking).replace('\u2026', '.'))
+            host.event("pixel.state", JSONObject().put("state", "idle"))
+        }
     }
 
     @Test
