@@ -31,10 +31,10 @@ import org.json.JSONObject
  * {id, ok: false, code}, event {ev, p}, {ping} answered with {pong}). "pair" takes the one-time
  * token, keeps the phone's certificate and answers the short code and its name; "pair.wait" answers
  * the phone's id (its user confirms at once). Other requests are served only on links that show
- * the paired phone's certificate: hello from its own state, a [held] method not at all, the rest with an empty result. It logs
- * each request and each binary frame (negative length; type, stream, byte count) and sends events
- * when told. A host made with [anyPhone] (the tests that store a pairing themselves) counts any
- * phone as paired; main() starts one for a user and prints the code.
+ * the paired phone's certificate: hello from its own state, a [held] method not at all, the rest
+ * with an empty result. It logs each request and each binary frame (negative length; type, stream,
+ * byte count) and sends events when told. A host made with [anyPhone] (the tests that store a
+ * pairing themselves) counts any phone as paired; main() starts one for a user and prints the code.
  */
 class FakeHost(val name: String = "Fake Host", private val anyPhone: Boolean = true) : Closeable {
     /** What a test runs while next() waits (its main looper), named in its META-INF/services. */

@@ -18,7 +18,7 @@ fun FakeHost.linkSession(session: RemoteSession) {
         override fun getAcceptedIssuers() = arrayOf<X509Certificate>()
     }
     val tls = SSLContext.getInstance("TLS").apply { init(null, arrayOf(trustAll), null) }
-    session.connection = SocketLink(tls.socketFactory.createSocket(host, port), session.scope, { event, payload -> HandsBridge.onEvent(event, payload) }, {}, {}).also { it.start() }
+    session.connection = SocketLink(tls.socketFactory.createSocket(host, port), session.scope, HandsBridge.onEvent, {}, {}).also { it.start() }
 }
 
 /** Stores a finished pairing with this host (at port) in context's link settings, so the session connects to it. */
