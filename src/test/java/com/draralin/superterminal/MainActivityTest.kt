@@ -59,9 +59,13 @@ class MainActivityTest {
                 scenario.onActivity { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, Intent(Intent.ACTION_ASSIST)) }
                 compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); app.session().talkState.value.state != "off" }
                 host.next("talk.start")
+                // The call is live once the host's reply is handled; ended before that, it would start after the test.
+                compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); app.session().talk != null && app.session().talkState.value.state == "live" }
                 compose.onNodeWithText(app.getString(R.string.more_forget), useUnmergedTree = true).assertDoesNotExist()
                 compose.onNode(hasSetTextAction()).assertExists()
                 scenario.onActivity { app.session().stopTalk() }
+                assertEquals("off", app.session().talkState.value.state)
+                assertEquals(null, app.session().talk)
             }
         }
     }
