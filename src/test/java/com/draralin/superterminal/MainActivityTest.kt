@@ -17,6 +17,7 @@ import app.remote.storePairing
 import app.ui2.HomeTab
 import java.net.InetAddress
 import java.net.ServerSocket
+import java.util.concurrent.atomic.AtomicInteger
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -47,9 +48,10 @@ class MainActivityTest {
             val app = RuntimeEnvironment.getApplication() as App
             host.storePairing(app)
             shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-            // The microphone gives 20 ms of silence per read, as a real one blocks for it.
+            // The microphone gives 20 ms of silence per read, as a real one blocks for it; each read is a frame for the host.
+            val reads = AtomicInteger()
             ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
-                override fun readInByteArray(data: ByteArray, offset: Int, size: Int, blocking: Boolean): Int = size.also { Thread.sleep(20) }
+                override fun readInByteArray(data: ByteArray, offset: Int, size: Int, blocking: Boolean): Int = size.also { Thread.sleep(20); reads.incrementAndGet() }
             })
             ActivityScenario.launch(MainActivity::class.java).use { scenario ->
                 host.next("hello")
@@ -66,6 +68,9 @@ class MainActivityTest {
                 scenario.onActivity { app.session().stopTalk() }
                 assertEquals("off", app.session().talkState.value.state)
                 assertEquals(null, app.session().talk)
+                // A read under way at the stop is still sent: once the microphone's thread has ended, the host gets each frame read.
+                Thread.getAllStackTraces().keys.filter { it.name == "talk-mic" }.forEach { it.join(10_000) }
+                repeat(reads.get()) { host.nextFrame(1) }
             }
         }
     }
