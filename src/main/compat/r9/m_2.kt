@@ -7,7 +7,7 @@ object m_2 {
 
     @JvmStatic
     fun f0(items: Iterable<*>, separator: CharSequence, prefix: CharSequence?, postfix: CharSequence?, transform: Any?, mask: Int): String =
-        items.joinToString(separator, if (mask and 4 != 0) "" else prefix!!, if (mask and 8 != 0) "" else postfix!!)
+        items.joinToString(separator, if (mask and 2 != 0) "" else prefix!!, if (mask and 4 != 0) "" else postfix!!)
 
     /** take(n). */
     @JvmStatic
