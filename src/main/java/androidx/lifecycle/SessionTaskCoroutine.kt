@@ -385,10 +385,10 @@ class k0_2(
             13 -> {
                 val scope = receiver as CoroutineScope
                 val reference = captureC as AtomicReference<Session?>
-                // The session job is a child of the caller's job, so cancelling the caller also
+                // The session job is the caller scope's own job, so cancelling the caller also
                 // cancels the session. The factory output is built before the previous session is
                 // touched.
-                val session = Session(Job(scope.coroutineContext[Job]), (captureB as (CoroutineScope) -> Any?)(scope))
+                val session = Session(scope.coroutineContext[Job]!!, (captureB as (CoroutineScope) -> Any?)(scope))
                 // Cancels the previous session and waits for it before running the block
                 val previous = reference.getAndSet(session)
                 // Joining waits for the old session to finish, so two session blocks never run
