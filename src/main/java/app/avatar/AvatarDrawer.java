@@ -74,8 +74,8 @@ public final class AvatarDrawer implements Function1 {
         boolean[] handLifted = renderer.limbFlags;
         Bitmap bitmap = this.bitmap;
         // The renderer is shared, so its target, alpha, matrix and both caches are reset before
-        // drawing. Otherwise entries left in pointCache from an earlier call would feed the hand
-        // and effect positions below.
+        // drawing. Otherwise entries left in pointCache from an earlier call would feed the
+        // effect positions below. The earlier entries are copied first, as the hand checks read them.
         renderer.canvas = canvas;
         renderer.sprite = bitmap;
         renderer.alpha = 1.0f;
@@ -83,6 +83,7 @@ public final class AvatarDrawer implements Function1 {
         matrix.reset();
         renderer.matrixStack.clear();
         HashMap pointCache = renderer.pointCache;
+        HashMap previousPoints = new HashMap(pointCache);
         pointCache.clear();
         // Matched by a restore on both return paths, compact and full.
         canvas.save();
@@ -214,7 +215,7 @@ public final class AvatarDrawer implements Function1 {
                 if (handRaise[side] > 0.0f) {
                     handLifted[side] = true;
                 } else if (handLifted[side]) {
-                    float[] cachedHand = (float[]) pointCache.get("hand".concat(suffix));
+                    float[] cachedHand = (float[]) previousPoints.get("hand".concat(suffix));
                     float[] hand;
                     if (cachedHand != null) {
                         // Copied because mapPoints rewrites its array in place, and the cached
