@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattService
 import android.bluetooth.BluetoothManager
+import android.bluetooth.BluetoothSocket
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -90,13 +91,12 @@ object BluetoothStreams {
                 throw HandException("too_many_streams", "too_many_streams")
             val accent = if (useClassic) "classic" else "le"
             try {
-                val (stream, details) = if (useClassic)
+                val (_, details) = if (useClassic)
                     openSocket(adapter, device, id, name, serviceUuid, owner, ownerName)
                 else
                     discoverServices(context, device, id, name, serviceUuid, owner, ownerName)
-                // The id is stored in the map only after the open succeeds, so a failed attempt
-                // leaves no entry behind.
-                streams[id] = stream
+                // Each open stores its stream once the link is up, before the link can report a
+                // close, so a failed attempt leaves no entry behind.
                 updateServiceState(context)
                 return details
                     .put("stream", id)
@@ -137,12 +137,13 @@ object BluetoothStreams {
                        else serviceUuid,
                    )
         var socket = try {
-            device.createRfcommSocketToServiceRecord(uuid).also { it.connect() }
+            connectOrClose(device.createRfcommSocketToServiceRecord(uuid))
         } catch (secure: IOException) {
             // Fall back to an insecure RFCOMM socket.
-            device.createInsecureRfcommSocketToServiceRecord(uuid).also { it.connect() }
+            connectOrClose(device.createInsecureRfcommSocketToServiceRecord(uuid))
         }
         val stream = BluetoothLink(socket, id, name, owner, ownerName)
+        streams[id] = stream
         thread(isDaemon = true, name = "bt-$id") {
             // Forward what the device sends until the socket closes.
             runCatching {
@@ -172,6 +173,7 @@ object BluetoothStreams {
     ): Pair<RadioDevice, JSONObject> {
         val stream = GattConnection(context, id, name, owner, ownerName)
         stream.connect(device)
+        streams[id] = stream
         val details = JSONObject().put("mtu", stream.mtu)
         val map = JSONArray()
         var index = 0
@@ -364,6 +366,16 @@ object BluetoothStreams {
                 context.startForegroundService(Intent(context, BridgeService::class.java))
             }
         }
+    }
+
+    private fun connectOrClose(socket: BluetoothSocket): BluetoothSocket {
+        try {
+            socket.connect()
+        } catch (e: IOException) {
+            runCatching { socket.close() }
+            throw e
+        }
+        return socket
     }
 
     /** Prefer short (0xFFE0) form for standard-base BLE UUIDs. */
