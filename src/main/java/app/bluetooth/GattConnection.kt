@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
 import android.content.Context
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withTimeoutOrNull
@@ -35,15 +36,20 @@ class GattConnection(
     @SuppressLint("MissingPermission")
     suspend fun connect(device: BluetoothDevice) {
         gatt = device.connectGatt(context, false, gattCallback, BluetoothDevice.TRANSPORT_LE)
-        // Connection succeeds only if pendingRead completes with true within 15 s. These deferreds
-        // complete once, so a second connect on the same object sees the earlier results.
-        withTimeoutOrNull(15_000) { pendingRead.await() }.let { if (it != true) { close(); throw HandException("connect_failed", "the BLE device did not connect") } }
-        gatt?.requestMtu(247)
-        // Falls back to the 23-byte default when no MTU answer arrives within 3 s.
-        mtu = withTimeoutOrNull(3_000) { pendingWrite.await() } ?: 23
-        gatt?.discoverServices()
-        withTimeoutOrNull(10_000) { pendingNotify.await() }.let { if (it != true) { close(); throw HandException("connect_failed", "the BLE device listed no services") } }
-        characteristics = gatt?.services?.flatMap { it.characteristics } ?: emptyList()
+        try {
+            // Connection succeeds only if pendingRead completes with true within 15 s. These deferreds
+            // complete once, so a second connect on the same object sees the earlier results.
+            withTimeoutOrNull(15_000) { pendingRead.await() }.let { if (it != true) { close(); throw HandException("connect_failed", "the BLE device did not connect") } }
+            gatt?.requestMtu(247)
+            // Falls back to the 23-byte default when no MTU answer arrives within 3 s.
+            mtu = withTimeoutOrNull(3_000) { pendingWrite.await() } ?: 23
+            gatt?.discoverServices()
+            withTimeoutOrNull(10_000) { pendingNotify.await() }.let { if (it != true) { close(); throw HandException("connect_failed", "the BLE device listed no services") } }
+            characteristics = gatt?.services?.flatMap { it.characteristics } ?: emptyList()
+        } catch (e: CancellationException) {
+            close()
+            throw e
+        }
     }
 
     /** Looks up a characteristic by its 1-based position in the discovered list. */
