@@ -44,17 +44,18 @@ object PackageInstallerHelper {
     internal suspend fun finishInstall(
         ctx: Context, session: Int, sessionName: String, sha256: String, buyAccess: Boolean
     ): JSONObject {
-        // Removing first means two concurrent finishes cannot both commit the same transfer.
-        val staged = transfers.remove(session)
+        // The conditional remove below means two concurrent finishes cannot both commit the same transfer.
+        val staged = transfers[session]
             ?: throw HandException("no_transfer", "that transfer is gone; install again")
         val sessionId = staged.sessionId
         val stream = staged.stream
         val install = staged.session
         if (staged.sessionName != sessionName) {
-            // Not this session's transfer: put it back.
-            transfers[session] = staged
+            // Not this session's transfer: leave it in place.
             throw HandException("not_yours", "that transfer belongs to another session")
         }
+        if (!transfers.remove(session, staged))
+            throw HandException("no_transfer", "that transfer is gone; install again")
         try {
             install.fsync(stream)
             stream.close()
