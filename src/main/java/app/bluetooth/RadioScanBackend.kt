@@ -322,7 +322,11 @@ object RadioScanBackend {
             // wait until an append wakes this source's waiter
             val wake = kotlinx.coroutines.CompletableDeferred<Any>()
             val hold = timeoutMillis.coerceAtMost(30_000) // capped at 30 s
-            synchronized(LogSink.buffers) { LogSink.waiters.getOrPut(source) { mutableListOf() }.add(wake) }
+            synchronized(LogSink.buffers) {
+                LogSink.waiters.getOrPut(source) { mutableListOf() }.add(wake)
+                // a line appended before the waiter was registered would never wake it
+                if (linesSince(sinceMillis, source).isNotEmpty()) wake.complete(Unit)
+            }
             kotlinx.coroutines.withTimeoutOrNull(hold) { wake.await() }
             synchronized(LogSink.buffers) { LogSink.waiters[source]?.remove(wake) }
             // After a wake-up, the 250 ms pause lets a burst of lines be returned together.
@@ -398,9 +402,12 @@ object RadioScanBackend {
         // Networks stronger than -70 dBm weigh 2, weaker ones 1. Keys are bare channel numbers, so
         // a 6 GHz channel 1 and a 2.4 GHz channel 1 add to the same count.
         nets.forEach { n -> val ch = channelForFrequency(n.frequency);  if (ch > 0) load[ch] = (load[ch] ?: 0) + if (n.level > -70) 2 else 1 }
-        // Each candidate sums the load of its neighbours within two channels, so 6 counts channels
-        // 4 to 8. On a tie the earlier of 1, 6 and 11 wins.
-        val clearest = listOf(1, 6, 11).minByOrNull { p -> (p - 2..p + 2).sumOf { load[it] ?: 0 } } ?: 0
+        // Each candidate sums the 2.4 GHz load of its neighbours within two channels, so 6 counts
+        // channels 4 to 8. On a tie the earlier of 1, 6 and 11 wins.
+        val clearest = listOf(1, 6, 11).minByOrNull { p ->
+            nets.filter { it.frequency < 3000 && channelForFrequency(it.frequency) in p - 2..p + 2 }
+                .sumOf { if (it.level > -70) 2 else 1 }
+        } ?: 0
         return JSONObject().put("fresh", requested).put("networks", out)
             .put("channel_load", JSONObject(load.toSortedMap().mapKeys { it.key.toString() }))
             .put("clearest_24ghz", clearest)
