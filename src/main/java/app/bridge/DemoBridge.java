@@ -30,7 +30,7 @@ public final class DemoBridge {
     public final ServerSocket listener;
 
     // Live terminal buffer for the demo session.
-    public String screenText;
+    public volatile String screenText;
     public volatile boolean talkActive;
     public boolean pixelCardSent;
 
@@ -140,8 +140,11 @@ public final class DemoBridge {
             case "sessions.send": {
                 // The buffer grows with every send and is never trimmed. sessions.view returns it
                 // for demo-1.
-                screenText += "\n> " + na.e_2.r0(p.optString("text"), 200)
+                String appended = "\n> " + na.e_2.r0(p.optString("text"), 200)
                         + "\n  " + str(R.string.demo_screen_reply) + "\n";
+                synchronized (this) {
+                    screenText += appended;
+                }
                 return new JSONObject().put("sent", true);
             }
             case "sessions.key":
@@ -219,10 +222,14 @@ public final class DemoBridge {
                 JSONObject idleEvent = talkEvent("pixel.state", idle);
                 sink.send(idleEvent);
                 // Sends the demo consent card only once.
-                if (!pixelCardSent) {
-                    // The flag is set before sending and never cleared, so only the first chat of
-                    // this bridge gets the card.
+                // The flag is set before sending and never cleared, so only the first chat of
+                // this bridge gets the card.
+                boolean first;
+                synchronized (this) {
+                    first = !pixelCardSent;
                     pixelCardSent = true;
+                }
+                if (first) {
                     JSONObject card = new JSONObject()
                             .put("request", "00000000-0000-4000-8000-000000000001")
                             .put("tool", "prompt_session")
