@@ -55,12 +55,17 @@ object TlsConnector {
     @JvmStatic
     fun openSocket(sslContext: SSLContext, host: String, port: Int, connectTimeout: Int, readTimeout: Int): Socket {
         val raw = Socket()
-        raw.connect(InetSocketAddress(host, port), connectTimeout)
-        raw.soTimeout = readTimeout
-        val socket = sslContext.socketFactory.createSocket(raw, host, port, true) as SSLSocket
-        socket.startHandshake()
-        socket.soTimeout = 0
-        return socket
+        try {
+            raw.connect(InetSocketAddress(host, port), connectTimeout)
+            raw.soTimeout = readTimeout
+            val socket = sslContext.socketFactory.createSocket(raw, host, port, true) as SSLSocket
+            socket.startHandshake()
+            socket.soTimeout = 0
+            return socket
+        } catch (e: Exception) {
+            runCatching { raw.close() }
+            throw e
+        }
     }
 
     /** The phone's link key and certificate; create makes them when missing (at pairing). */
