@@ -73,9 +73,10 @@ public final class AvatarPainter implements Function1 {
         matrix.reset();
         w.matrixStack.clear();
         HashMap points = w.pointCache;
-        // Cleared each frame, so a head or ear point from an earlier frame is never used for this
-        // frame's overlays.
-        points.clear();
+        // Head and ear points are removed each frame, so a head or ear point from an earlier frame
+        // is never used for this frame's overlays. Hand points stay for the arm checks below.
+        points.remove("head");
+        points.remove("earR");
         // Matched by the restore at the end of either branch.
         nativeCanvas.save();
 
