@@ -1,7 +1,7 @@
 /*
  * Immutable value of nine fields, with equals, hashCode and toString over all of them in
- * declaration order. It calls equals and hashCode on its own fields directly, so those methods
- * work only when every reference field is non-null, even though the constructor stores nulls.
+ * declaration order. It compares and hashes its reference fields null-safely, so those methods
+ * also work for the nulls the constructor may store.
  */
 package app.remote;
 
@@ -9,6 +9,7 @@ import a5.b_2;
 import u.w_2;
 
 import java.util.List;
+import java.util.Objects;
 
 public final class Card {
 
@@ -43,16 +44,16 @@ public final class Card {
         if (this == other) return true;
         if (!(other instanceof Card)) return false;
         final Card that = (Card)other;
-        // The first mismatch returns false. A null on this card's side throws
-        // NullPointerException, while a null on the other card's side just compares unequal.
-        if (!this.request.equals(that.request)) return false;
-        if (!this.tool.equals(that.tool)) return false;
-        if (!this.head.equals(that.head)) return false;
-        if (!this.text.equals(that.text)) return false;
+        // The first mismatch returns false. Two nulls compare equal, and a null against a
+        // non-null value compares unequal on either side.
+        if (!Objects.equals(this.request, that.request)) return false;
+        if (!Objects.equals(this.tool, that.tool)) return false;
+        if (!Objects.equals(this.head, that.head)) return false;
+        if (!Objects.equals(this.text, that.text)) return false;
         if (this.editable != that.editable) return false;
-        if (!this.items.equals(that.items)) return false;
-        if (!this.yes.equals(that.yes)) return false;
-        if (!this.no.equals(that.no)) return false;
+        if (!Objects.equals(this.items, that.items)) return false;
+        if (!Objects.equals(this.yes, that.yes)) return false;
+        if (!Objects.equals(this.no, that.no)) return false;
         return this.danger == that.danger;
     }
 
@@ -60,9 +61,9 @@ public final class Card {
         // prefix covers request through editable. items' hash is added to it, the sum is
         // multiplied by 31, yes and no are passed through b_2.e, and danger's Boolean hash is
         // added last.
-        final int prefix = b_2.f(b_2.e(b_2.e(b_2.e(this.request.hashCode() * 31, 31, this.tool),
+        final int prefix = b_2.f(b_2.e(b_2.e(b_2.e(Objects.hashCode(this.request) * 31, 31, this.tool),
             31, this.head), 31, this.text), 31, this.editable);
-        final int hash = b_2.e(b_2.e((this.items.hashCode() + prefix) * 31, 31, this.yes), 31, this.no);
+        final int hash = b_2.e(b_2.e((Objects.hashCode(this.items) + prefix) * 31, 31, this.yes), 31, this.no);
         return Boolean.hashCode(this.danger) + hash;
     }
 
