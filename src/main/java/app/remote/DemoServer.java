@@ -53,7 +53,7 @@ public final class DemoServer {
     public final ServerSocket serverSocket;
 
     /** The pretend terminal pane of the first demo session. */
-    public String screenText;
+    public volatile String screenText;
 
     /** Handlers run concurrently; the staff state is shared, so it locks. */
     public final Object lock;
@@ -215,8 +215,12 @@ public final class DemoServer {
                 sink.send(makeEvent("pixel.state", new JSONObject().put("state", "idle")));
                 // cardSent flips on the first chat, so only the first chat in this server's
                 // lifetime pushes the card.
-                if (!cardSent) {
+                boolean first;
+                synchronized (lock) {
+                    first = !cardSent;
                     cardSent = true;
+                }
+                if (first) {
                     sink.send(makeEvent("pixel.card", new JSONObject()
                         .put("request", "00000000-0000-4000-8000-000000000001")
                         .put("tool", "prompt_session")
@@ -433,8 +437,10 @@ public final class DemoServer {
                 String text = params.optString("text", "");
                 // Only the first 200 chars are echoed, so a 250-char message shows its first 200;
                 // screenText keeps growing with each send.
-                screenText += "\n> " + text.substring(0, Math.min(text.length(), 200))
-                    + "\n  " + getText(R.string.demo_screen_reply) + "\n";
+                synchronized (lock) {
+                    screenText += "\n> " + text.substring(0, Math.min(text.length(), 200))
+                        + "\n  " + getText(R.string.demo_screen_reply) + "\n";
+                }
                 yield new JSONObject().put("sent", true);
             }
 
