@@ -888,8 +888,10 @@ class RemoteSession(val context: Context) {
 
     fun ensureConnecting() {
         val job = connectJob
-        // Reads as (an active job) or not paired: either one stops a new attempt.
+        // Reads as (an active job) or not paired: either one stops a new attempt, and so does a
+        // connection that is still open.
         if (job != null && job.isActive || !prefs.isPaired) return
+        if (connection?.closed == false) return
         connectJob = scope.launch {
             try {
                 connect()

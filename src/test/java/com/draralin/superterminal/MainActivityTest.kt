@@ -19,6 +19,7 @@ import java.net.InetAddress
 import java.net.ServerSocket
 import java.util.concurrent.atomic.AtomicInteger
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -92,6 +93,13 @@ class MainActivityTest {
                 host.next("hello")
                 compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); app.session().status.value == ConnectionState.Online }
                 compose.onNodeWithText(retry, useUnmergedTree = true).assertDoesNotExist()
+
+                // Back from the background while the link is up: it stays, and no second link replaces it.
+                val live = app.session().connection
+                it.moveToState(Lifecycle.State.CREATED)
+                it.moveToState(Lifecycle.State.RESUMED)
+                compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); app.session().connectJob!!.isCompleted }
+                assertSame(live, app.session().connection)
             }
         }
     }
