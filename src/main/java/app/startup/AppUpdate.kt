@@ -139,6 +139,9 @@ object AppUpdate {
                     }
                 }
             }
+        } catch (e: Exception) {
+            file.delete()
+            throw e
         } finally {
             connection.disconnect()
         }

@@ -10,7 +10,10 @@ import app.update.UpdatePolicy
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.net.ServerSocket
 import java.security.MessageDigest
+import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,6 +64,28 @@ class UpdateJobTest {
             assertEquals("silent", prefs.getString("attempt", null))
         } finally {
             server.stop(0)
+        }
+    }
+
+    @Test
+    fun aDownloadCutShortLeavesNoApkToInstall() {
+        val app = RuntimeEnvironment.getApplication()
+        ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { server ->
+            // The connection is reset after 5 of the 100 bytes that the answer announces.
+            thread {
+                server.accept().use {
+                    it.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100\r\n\r\nhalf ".toByteArray())
+                    Thread.sleep(500)
+                    it.setSoLinger(true, 0)
+                }
+            }
+            val manifest = JSONObject().put("version", "9.0").put("code", 900).put("sha256", "00")
+                .put("url", "http://127.0.0.1:${server.localPort}/app.apk")
+            app.getSharedPreferences("update", 0).edit()
+                .putString("manifest", Base64.encodeToString(manifest.toString().toByteArray(), 0)).commit()
+            assertTrue(runCatching { runBlocking { AppUpdate.downloadUpdate(app, manifest) } }.isFailure)
+            AppUpdate.refreshState(app)
+            assertEquals("idle", AppUpdate.stateFlow.value.phase)
         }
     }
 }
