@@ -361,9 +361,9 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Continuation<Any?
 				if (state == 0) {
 					result.getOrThrow()
 					val request = arg as PendingRequest
-					// Nothing after the suspension reads receiver, so it is cleared before
-					// suspending.
-					receiver = null
+					// The queue is kept in receiver so the body start can read it again after
+					// resuming.
+					receiver = coroutine
 					state = 1
 					val value = coroutine.requests
 					val list = value.value as List<*>
@@ -393,7 +393,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Continuation<Any?
 					// Kind 8 hands the request's name to the queue's handle and returns Unit once
 					// it finishes.
 					val extra = request.name
-					receiver = null
+					receiver = coroutine
 					state = 1
 					if (coroutine.handle(extra, this) === coroutineSuspended) {
 						return coroutineSuspended
