@@ -17,8 +17,8 @@ import java.util.ArrayList;
 
 /**
  * Forwards partial and final recognition results to the owner's callbacks.
- * On errors 12 and 13 the recognizer is rebuilt and listening restarts;
- * any other error releases the recognizer and reports the status.
+ * On errors 12 and 13 the first recognizer is rebuilt and listening restarts;
+ * any other error, or a repeat, releases the recognizer and reports the status.
  */
 public final class SpeechListener implements RecognitionListener {
     public final SpeechController owner;
@@ -47,8 +47,10 @@ public final class SpeechListener implements RecognitionListener {
     public final void onError(int error) {
         SpeechController owner = this.owner;
         String language = this.language;
-        SpeechRecognizer recognizer = this.recognizer;
-        if (error != 12 && error != 13) {
+        SpeechRecognizer recognizer = owner.recognizer;
+        // A language error from a rebuilt recognizer ends like any other error, so it is
+        // rebuilt once.
+        if (error != 12 && error != 13 || recognizer != this.recognizer) {
             // The recognizer is released before the status is reported, so owner.recognizer is
             // already null when status observers run.
             owner.stopAndRelease();

@@ -6,6 +6,7 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.speech.RecognitionService
 import android.speech.SpeechRecognizer
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -113,8 +114,8 @@ class CometChatTest {
         awaitText(text(R.string.report_done))
     }
 
-    @Test
-    fun dictationLandsInTheInput() {
+    /** Dictation started in the demo's chat, with a speech service on the phone. */
+    private fun startDictation() {
         val recognizer = ComponentName("com.example.speech", "com.example.speech.Recognizer")
         shadowOf(rule.activity.packageManager).apply {
             addServiceIfNotPresent(recognizer)
@@ -126,8 +127,25 @@ class CometChatTest {
         rule.waitForIdle()
         rule.onNodeWithText(text(R.string.data_agree)).performClick()
         rule.waitForIdle()
+    }
+
+    @Test
+    fun dictationLandsInTheInput() {
+        startDictation()
         val results = Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("hello Comet")) }
         rule.runOnUiThread { shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results) }
         rule.waitUntil(5_000) { rule.onAllNodes(hasSetTextAction() and hasText("hello Comet")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun aLanguageTheRecognizerLacksEndsDictationAfterOneRetry() {
+        startDictation()
+        rule.runOnUiThread { shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnReadyForSpeech(Bundle()) }
+        rule.onNodeWithContentDescription(text(R.string.cd_dictate_stop)).assertExists()
+        // The first refusal rebuilds the recognizer; the rebuilt one's refusal ends dictation.
+        repeat(2) {
+            rule.runOnUiThread { shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnError(SpeechRecognizer.ERROR_LANGUAGE_NOT_SUPPORTED) }
+        }
+        rule.waitUntil(5_000) { rule.onAllNodes(hasContentDescription(text(R.string.cd_dictate))).fetchSemanticsNodes().isNotEmpty() }
     }
 }
