@@ -85,7 +85,10 @@ class CardContent(
         // The signed answer (ScreenContent's answer step): a cancelled or failed prompt hands on its code instead.
         val send = ScreenContent(done, link.staff, agentId, row.id, action, 7)
         val at = System.currentTimeMillis()
-        val signature = Signature.getInstance("SHA256withECDSA").apply { initSign(key) }
+        val signature = runCatching { Signature.getInstance("SHA256withECDSA").apply { initSign(key) } }.getOrElse {
+            send.e(null, at, "approve_key")
+            return
+        }
         val callback = object : BiometricPrompt.AuthenticationCallback() {
             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                 val sig = runCatching {
