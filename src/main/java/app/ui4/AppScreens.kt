@@ -21,6 +21,7 @@ import com.google.zxing.DecodeHintType
 import com.google.zxing.PlanarYUVLuminanceSource
 import com.google.zxing.ReaderException
 import com.google.zxing.common.HybridBinarizer
+import java.security.InvalidKeyException
 import java.security.KeyStore
 import java.security.PrivateKey
 import java.security.Signature
@@ -88,7 +89,12 @@ object AppScreens {
             return
         }
         val at = System.currentTimeMillis()
-        val signature = Signature.getInstance("SHA256withECDSA").apply { initSign(key) }
+        val signature = try {
+            Signature.getInstance("SHA256withECDSA").apply { initSign(key) }
+        } catch (e: InvalidKeyException) {
+            onResult.i("approve_key")
+            return
+        }
         val payload = "${card.request}\n$at\n$text".toByteArray()
         val prompt = BiometricPrompt(activity, ContextCompat.getMainExecutor(activity), BiometricSignCallback(Result(onResult), payload, link, card, text, at))
         prompt.authenticate(
