@@ -537,7 +537,7 @@ fun textField(
     } else if ((flags and 0xc00000) == 0) {
         dirty = dirty or (if (composer.g(readOnly)) 8388608 else 4194304)
     }
-    // The enabled slot always gets 0x6000000, since enabled has no default bit of its own here.
+    // The enabled slot always gets 0x6000000, so enabled is never compared here.
     var dirtyAll: Int = dirty or 0x6000000
     val imeDefault = defaults and 0x200
     if (imeDefault != 0) {
@@ -623,7 +623,9 @@ fun textField(
                 // The default corner radius is 18.
                 radius = 18f
             }
-            isEnabled = true
+            if ((defaults and 0x100) != 0) {
+                isEnabled = true
+            }
         }
         composer.q()
         val emptySlot = i2.o_2.a
