@@ -61,7 +61,9 @@ internal fun MediaFile(file: File, audio: Boolean, name: String) {
 @Composable
 internal fun PdfFile(file: File) {
     val renderer = remember(file) {
-        runCatching { PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)) }.getOrNull()
+        runCatching { ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY) }.getOrNull()?.let { fd ->
+            runCatching { PdfRenderer(fd) }.onFailure { runCatching { fd.close() } }.getOrNull()
+        }
     }
     DisposableEffect(renderer) { onDispose { runCatching { renderer?.close() } } }
     if (renderer == null) {
