@@ -36,8 +36,9 @@ public final class SpeechListener implements RecognitionListener {
     @Override
     public final void onError(int i8) {
         SpeechRecognizerHelper speechRecognizerHelper = this.owner;
-        // Language errors: recreate the recognizer and listen again
-        if (i8 == 12 || i8 == 13) {
+        // Language errors on the first recognizer: recreate it and listen again once; a later one
+        // ends like any other error
+        if ((i8 == 12 || i8 == 13) && speechRecognizerHelper.recognizer == this.recognizer) {
             SpeechRecognizer sr = this.recognizer;
 
             try {
