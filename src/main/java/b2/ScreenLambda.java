@@ -80,11 +80,11 @@ public final class ScreenLambda implements ea.f_2 {
             int end = (Integer) second;
             boolean relativeToOriginal = (Boolean) third;
             if (!relativeToOriginal) {
-               node.k0.b(start);
+               start = node.k0.b(start);
             }
 
             if (!relativeToOriginal) {
-               node.k0.b(end);
+               end = node.k0.b(end);
             }
 
             boolean changed;
@@ -371,7 +371,7 @@ public final class ScreenLambda implements ea.f_2 {
                for (p9.l_2 link : (List<p9.l_2>) q9.l_2.P(links)) {
                   int labelRes = ((Number) link.P).intValue();
                   String path = (String) link.Q;
-                  i3.f_2 icon = (i3.f_2) com.draralin.superterminal.R;
+                  i3.f_2 icon = (i3.f_2) link.R;
                   String label = j0.f_2.H(labelRes, composer);
                   // Each link's click handler is cached per context and path, so a card keeps its
                   // handler across recompositions unless either changes.
