@@ -12,14 +12,14 @@ suspend fun b_2(
     block: ea.c_2
 ): b2.r_2 {
     try {
-        com.draralin.superterminal.R = owner.a_3.a.h(value) as q_2
+        val start = owner.a_3.a.h(value) as q_2
         owner.e.setValue(spec.c)
         owner.d.setValue(true)
         val current = owner.c
         val state = l_2(
             current.P,
             current.Q.getValue(),
-            e_2.f(com.draralin.superterminal.R),
+            e_2.f(start),
             current.S,
             Long.MIN_VALUE,
             current.U
