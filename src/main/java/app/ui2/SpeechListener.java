@@ -6,18 +6,16 @@
  */
 package app.ui2;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.speech.RecognitionListener;
 import android.speech.SpeechRecognizer;
 
-import app.ui4.SpeechResultHandler;
 
 import java.util.ArrayList;
 
 /**
  * Forwards partial and final recognition results to the owner's callbacks.
- * On errors 12 and 13 the first recognizer is rebuilt and listening restarts;
+ * On a language error the first recognizer is rebuilt and listening restarts;
  * any other error, or a repeat, releases the recognizer and reports the status.
  */
 public final class SpeechListener implements RecognitionListener {
@@ -45,19 +43,16 @@ public final class SpeechListener implements RecognitionListener {
 
     @Override
     public final void onError(int error) {
-        SpeechController owner = this.owner;
-        String language = this.language;
         SpeechRecognizer recognizer = owner.recognizer;
         // A language error from a rebuilt recognizer ends like any other error, so it is
         // rebuilt once.
-        if (error != 12 && error != 13 || recognizer != this.recognizer) {
+        if (error != SpeechRecognizer.ERROR_LANGUAGE_NOT_SUPPORTED && error != SpeechRecognizer.ERROR_LANGUAGE_UNAVAILABLE
+                || recognizer != this.recognizer) {
             // The recognizer is released before the status is reported, so owner.recognizer is
             // already null when status observers run.
             owner.stopAndRelease();
-            // Timeout (6) and no match (7) stop silently.
-            boolean cond = error == 6 || error == 7;
-            SpeechResultHandler status = owner.status;
-            status.h(Boolean.FALSE, cond ? null : "mic_failed");
+            // A speech timeout or no match stops silently.
+            owner.status.h(Boolean.FALSE, error == SpeechRecognizer.ERROR_SPEECH_TIMEOUT || error == SpeechRecognizer.ERROR_NO_MATCH ? null : "mic_failed");
             return;
         }
         try {
@@ -66,8 +61,7 @@ public final class SpeechListener implements RecognitionListener {
         } catch (Throwable th) {
             k8.b_2.k(th);
         }
-        Context context = owner.context;
-        SpeechRecognizer newRecognizer = SpeechRecognizer.createSpeechRecognizer(context);
+        SpeechRecognizer newRecognizer = SpeechRecognizer.createSpeechRecognizer(owner.context);
         // The new recognizer is stored in the owner so that a later stopAndRelease stops this one.
         // It reuses this listener and the same language, so results keep flowing to the same
         // owner.
@@ -84,14 +78,13 @@ public final class SpeechListener implements RecognitionListener {
     @Override
     public final void onPartialResults(Bundle partialResults) {
         if (partialResults != null) {
-            ArrayList stringArrayList = partialResults.getStringArrayList("results_recognition");
+            ArrayList stringArrayList = partialResults.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
             if (stringArrayList != null) {
                 String text = (String) r9.m_2.b0(stringArrayList);
                 // Partial text is forwarded only when b0 returns a non-null string that e0
                 // rejects; otherwise the callback is skipped.
                 if (text != null && !oa.e_2.e0(text)) {
-                    SpeechResultHandler cell = this.owner.partials;
-                    cell.h(text, Boolean.FALSE);
+                    owner.partials.h(text, Boolean.FALSE);
                 }
             }
         }
@@ -99,29 +92,25 @@ public final class SpeechListener implements RecognitionListener {
 
     @Override
     public final void onReadyForSpeech(Bundle bundle) {
-        SpeechResultHandler status = this.owner.status;
-        status.h(Boolean.TRUE, null);
+        owner.status.h(Boolean.TRUE, null);
     }
 
     @Override
     public final void onResults(Bundle bundle) {
-        SpeechController owner = this.owner;
         if (bundle != null) {
-            ArrayList stringArrayList = bundle.getStringArrayList("results_recognition");
+            ArrayList stringArrayList = bundle.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
             if (stringArrayList != null) {
                 String text = (String) r9.m_2.b0(stringArrayList);
                 if (text != null) {
                     // The final text is delivered before the recognizer is released.
-                    SpeechResultHandler cell = owner.partials;
-                    cell.h(text, Boolean.TRUE);
+                    owner.partials.h(text, Boolean.TRUE);
                 }
             }
         }
         // Release and the FALSE status happen even when the bundle or its list is null, so a
         // session always ends here.
         owner.stopAndRelease();
-        SpeechResultHandler status = owner.status;
-        status.h(Boolean.FALSE, null);
+        owner.status.h(Boolean.FALSE, null);
     }
 
     @Override

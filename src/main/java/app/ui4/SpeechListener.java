@@ -15,10 +15,10 @@ public final class SpeechListener implements RecognitionListener {
     public final String language;
     public final SpeechRecognizer recognizer;
 
-    public SpeechListener(SpeechRecognizerHelper speechRecognizerHelper, String str, SpeechRecognizer speechRecognizer) {
-        this.owner = speechRecognizerHelper;
-        this.language = str;
-        this.recognizer = speechRecognizer;
+    public SpeechListener(SpeechRecognizerHelper owner, String language, SpeechRecognizer recognizer) {
+        this.owner = owner;
+        this.language = language;
+        this.recognizer = recognizer;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class SpeechListener implements RecognitionListener {
     }
 
     @Override
-    public final void onBufferReceived(byte[] bArr) {
+    public final void onBufferReceived(byte[] buffer) {
     }
 
     @Override
@@ -34,38 +34,34 @@ public final class SpeechListener implements RecognitionListener {
     }
 
     @Override
-    public final void onError(int i8) {
-        SpeechRecognizerHelper speechRecognizerHelper = this.owner;
+    public final void onError(int error) {
         // Language errors on the first recognizer: recreate it and listen again once; a later one
         // ends like any other error
-        if ((i8 == 12 || i8 == 13) && speechRecognizerHelper.recognizer == this.recognizer) {
-            SpeechRecognizer sr = this.recognizer;
-
+        if ((error == SpeechRecognizer.ERROR_LANGUAGE_NOT_SUPPORTED || error == SpeechRecognizer.ERROR_LANGUAGE_UNAVAILABLE) && owner.recognizer == this.recognizer) {
             try {
                 // A failing destroy is handed to x7.a_2.n and does not stop the restart.
-                sr.destroy();
+                this.recognizer.destroy();
             } catch (Throwable th) {
                 x7.a_2.n(th);
             }
-            SpeechRecognizer newRecognizer = SpeechRecognizer.createSpeechRecognizer(speechRecognizerHelper.context);
-            speechRecognizerHelper.recognizer = newRecognizer;
+            SpeechRecognizer newRecognizer = SpeechRecognizer.createSpeechRecognizer(owner.context);
+            owner.recognizer = newRecognizer;
             // This same listener is attached to the new instance, so the same language is tried
             // again.
             newRecognizer.setRecognitionListener(this);
-            String str = this.language;
             // language must be non-null on this path.
-            fa.j_2.b(str);
-            newRecognizer.startListening(SpeechRecognizerHelper.recognizerIntent(str));
+            fa.j_2.b(language);
+            newRecognizer.startListening(SpeechRecognizerHelper.recognizerIntent(language));
             return;
         }
-        speechRecognizerHelper.release();
-        // Codes 6 and 7 (ERROR_SPEECH_TIMEOUT and ERROR_NO_MATCH) end with a null message; any
-        // other error reports "mic_failed".
-        speechRecognizerHelper.errorHandler.g(Boolean.FALSE, i8 == 6 || i8 == 7 ? null : "mic_failed");
+        owner.release();
+        // A speech timeout or no match ends with a null message; any other error reports
+        // "mic_failed".
+        owner.errorHandler.g(Boolean.FALSE, error == SpeechRecognizer.ERROR_SPEECH_TIMEOUT || error == SpeechRecognizer.ERROR_NO_MATCH ? null : "mic_failed");
     }
 
     @Override
-    public final void onEvent(int i8, Bundle bundle) {
+    public final void onEvent(int type, Bundle bundle) {
     }
 
     @Override
@@ -74,7 +70,7 @@ public final class SpeechListener implements RecognitionListener {
         String text;
         // A missing bundle, list or entry returns early; only the entry q9.m_2.h0 picks from
         // RESULTS_RECOGNITION is used.
-        if (bundle == null || (stringArrayList = bundle.getStringArrayList("results_recognition")) == null || (text = (String) q9.m_2.h0(stringArrayList)) == null) {
+        if (bundle == null || (stringArrayList = bundle.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)) == null || (text = (String) q9.m_2.h0(stringArrayList)) == null) {
             return;
         }
         if (na.e_2.k0(text)) {
@@ -97,16 +93,15 @@ public final class SpeechListener implements RecognitionListener {
     public final void onResults(Bundle bundle) {
         ArrayList<String> stringArrayList;
         String text;
-        SpeechRecognizerHelper speechRecognizerHelper = this.owner;
-        if (bundle != null && (stringArrayList = bundle.getStringArrayList("results_recognition")) != null && (text = (String) q9.m_2.h0(stringArrayList)) != null) {
-            speechRecognizerHelper.listener.g(text, Boolean.TRUE);
+        if (bundle != null && (stringArrayList = bundle.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)) != null && (text = (String) q9.m_2.h0(stringArrayList)) != null) {
+            owner.listener.g(text, Boolean.TRUE);
         }
         // The release and the FALSE report run even when no text arrived.
-        speechRecognizerHelper.release();
-        speechRecognizerHelper.errorHandler.g(Boolean.FALSE, null);
+        owner.release();
+        owner.errorHandler.g(Boolean.FALSE, null);
     }
 
     @Override
-    public final void onRmsChanged(float f) {
+    public final void onRmsChanged(float rms) {
     }
 }
