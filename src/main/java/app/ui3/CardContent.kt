@@ -101,7 +101,7 @@ class CardContent(
             }
 
             override fun onAuthenticationError(code: Int, text: CharSequence) {
-                send.e(null, at, if (code == 5 || code == 10 || code == 13) null else "biometric")
+                send.e(null, at, if (code == BiometricPrompt.ERROR_CANCELED || code == BiometricPrompt.ERROR_USER_CANCELED || code == BiometricPrompt.ERROR_NEGATIVE_BUTTON) null else "biometric")
             }
         }
         BiometricPrompt(activity, ContextCompat.getMainExecutor(activity), callback).authenticate(

@@ -2,6 +2,8 @@ package app.ui4;
 
 import android.util.Base64;
 
+import androidx.biometric.BiometricPrompt;
+
 import java.security.Signature;
 
 import app.remote.Card;
@@ -34,12 +36,12 @@ public final class BiometricSignCallback extends b0.d_2 {
     public final void u(int errorCode, CharSequence errString) {
         fa.j_2.e(errString, "errString");
         String resultCode = null;
-        // Codes 5, 10 and 13 are cancellations and report null, so they are not treated as
-        // failures. Every other error reports "biometric".
+        // Cancellations report null, so they are not treated as failures. Every other error
+        // reports "biometric".
         switch (errorCode) {
-            case 5: // BIOMETRIC_ERROR_CANCELED
-            case 10: // BIOMETRIC_ERROR_USER_CANCELED
-            case 13: // BIOMETRIC_ERROR_NEGATIVE_BUTTON
+            case BiometricPrompt.ERROR_CANCELED:
+            case BiometricPrompt.ERROR_USER_CANCELED:
+            case BiometricPrompt.ERROR_NEGATIVE_BUTTON:
                 resultCode = null;
                 break;
             default:
@@ -69,7 +71,7 @@ public final class BiometricSignCallback extends b0.d_2 {
                     fa.j_2.d(signatureBytes, "sign(...)");
 
                     // For example, a 64-byte signature encodes to 86 characters with no padding.
-                    String encoded = Base64.encodeToString(signatureBytes, 11 /* URL_SAFE|NO_WRAP|NO_PADDING */);
+                    String encoded = Base64.encodeToString(signatureBytes, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
                     fa.j_2.d(encoded, "encodeToString(...)");
                     signed = encoded;
                 } catch (Throwable e) {
