@@ -63,8 +63,8 @@ public final class NotificationPanel implements fa.f_2 {
                 statusColor = new d3.q_2(success);
                 statusText = ia.a_2.Y(R.string.more_notify_on, composer);
             }
-            // m.e0_2.g returns a pair whose P holds the color and whose Q holds the label, both
-            // read back below.
+            // m.e0_2.g closes the branch's group and returns a pair whose P holds the color and
+            // whose Q holds the label, both read back below.
             q9.g_2 status = m.e0_2.g(statusColor, statusText, composer, false);
             long j = ((d3.q_2) status.P).a_3;
             String label = (String) status.Q;

@@ -814,8 +814,8 @@ public abstract class ChatRenderer {
                         break;
                     }
             }
-            // Colour and label come back from m.e0_2.g as a pair, P and Q; the chip draws those
-            // values, not the raw colour and str.
+            // m.e0_2.g closes the case's group; colour and label come back from it as a pair, P
+            // and Q, and the chip draws those values, not the raw colour and str.
             q9.g_2 animated = m.e0_2.g(color, str, composer, false);
             long dotColor = ((d3.q_2) animated.P).a_3;
             String label = (String) animated.Q;
