@@ -57,15 +57,15 @@ public final class PairingContent implements fa.g_2 {
      */
     public final i2.a1_2 selectedDeviceState;
 
-    public PairingContent(RemoteSession remoteSession, Context context, d.n_2 scanner, String str, i2.a1_2 mutableState, i2.a1_2 mutableState2, i2.a1_2 mutableState3, i2.a1_2 mutableState4) {
+    public PairingContent(RemoteSession remoteSession, Context context, d.n_2 scanner, String pastedCode, i2.a1_2 messageHolder, i2.a1_2 stepHolder, i2.a1_2 pasteTextHolder, i2.a1_2 deviceHolder) {
         this.viewModel = remoteSession;
         this.context = context;
         this.scanner = scanner;
-        this.pasteCode = str;
-        this.messageState = mutableState;
-        this.inputState = mutableState2;
-        this.pasteState = mutableState3;
-        this.selectedDeviceState = mutableState4;
+        this.pasteCode = pastedCode;
+        this.messageState = messageHolder;
+        this.inputState = stepHolder;
+        this.pasteState = pasteTextHolder;
+        this.selectedDeviceState = deviceHolder;
     }
 
     /**
@@ -76,11 +76,11 @@ public final class PairingContent implements fa.g_2 {
      * counts balanced when editing a branch.
      */
     @Override
-    public final Object m(Object obj, Object obj2, Object obj3, Object obj4) {
-        c1.o_2 animatedScope = (c1.o_2) obj;
-        q9.g_2 destruct = (q9.g_2) obj2;
-        i2.s_2 composer = (i2.s_2) obj3;
-        ((Integer) obj4).getClass();
+    public final Object m(Object scopeArg, Object pairArg, Object composerArg, Object changedArg) {
+        c1.o_2 animatedScope = (c1.o_2) scopeArg;
+        q9.g_2 destruct = (q9.g_2) pairArg;
+        i2.s_2 composer = (i2.s_2) composerArg;
+        ((Integer) changedArg).getClass();
         w2.h boxAlignment = w2.c_2.T;
         w2.g_2 rowAlignment = w2.c_2.Y;
         ga.k_2.e(animatedScope, "$this$AnimatedContent");
@@ -113,7 +113,7 @@ public final class PairingContent implements fa.g_2 {
         boolean isConnecting = viewState instanceof PairState.Pairing;
         // messageState is only read after the branches finish, so on every path the notice sits at
         // the bottom of the column.
-        i2.a1_2 mutableState = this.messageState;
+        i2.a1_2 messageHolder = this.messageState;
         if (isConnecting) {
             composer.b0(431972427);
             String connectingText = ia.a_2.Y(com.draralin.superterminal.R.string.pair_connecting, composer);
@@ -127,16 +127,16 @@ public final class PairingContent implements fa.g_2 {
             g4.n0_2 waitingStyle = TextStyles.primaryStyle;
             f2.w_2.b(waitingText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, waitingStyle, composer, 0, 12582912, 131070);
             w2.p_2 paddedModifier = l1.b_2.A(l1.b_2.l(modifier, 1.0f), 0.0f, 14, 1);
-            float f4 = 16;
+            float codeBoxRadius = 16;
             // The value 16 shapes both the clip and the border of the code box, so the outline
             // follows the clipped corners.
-            w2.p_2 clippedModifier = a3.h.b(paddedModifier, r1.e_2.a(f4));
+            w2.p_2 clippedModifier = a3.h.b(paddedModifier, r1.e_2.a(codeBoxRadius));
             d3.q_2[] gradientColors = new d3.q_2[2];
             long firstColor = d3.v_2.c(620710428);
             gradientColors[0] = new d3.q_2(firstColor);
             long secondColor = d3.v_2.c(184502812);
             gradientColors[1] = new d3.q_2(secondColor);
-            w2.p_2 codeBoxModifier = l1.b_2.A(f1.p_2.g(f1.p_2.e(clippedModifier, x8.d_2.l(r9.l_2.b0(gradientColors))), 1, ThemeColors.outline, r1.e_2.a(f4)), 0.0f, f4, 1);
+            w2.p_2 codeBoxModifier = l1.b_2.A(f1.p_2.g(f1.p_2.e(clippedModifier, x8.d_2.l(r9.l_2.b0(gradientColors))), 1, ThemeColors.outline, r1.e_2.a(codeBoxRadius)), 0.0f, codeBoxRadius, 1);
             t3.m0_2 boxPolicy = l1.o_2.d(boxAlignment, false);
             int boxKey = Long.hashCode(composer.T);
             i2.p1_2 boxLocals = composer.l();
@@ -241,10 +241,10 @@ public final class PairingContent implements fa.g_2 {
                         // scanner step
                         composer.b0(507645853);
                         w2.p_2 sizedModifier = l1.b_2.f(l1.b_2.l(modifier, 1.0f), 1.0f);
-                        float f4 = 18;
+                        float cornerRadius = 18;
                         // The value 18 shapes both the clip and the border of the scanner box.
-                        w2.p_2 clippedModifier = a3.h.b(sizedModifier, r1.e_2.a(f4));
-                        w2.p_2 borderedModifier = f1.p_2.g(clippedModifier, 1, ThemeColors.outline, r1.e_2.a(f4));
+                        w2.p_2 clippedModifier = a3.h.b(sizedModifier, r1.e_2.a(cornerRadius));
+                        w2.p_2 borderedModifier = f1.p_2.g(clippedModifier, 1, ThemeColors.outline, r1.e_2.a(cornerRadius));
                         t3.m0_2 boxPolicy = l1.o_2.d(w2.c_2.P, false);
                         int boxKey = Long.hashCode(composer.T);
                         i2.p1_2 boxLocals = composer.l();
@@ -266,7 +266,7 @@ public final class PairingContent implements fa.g_2 {
                         boolean changed = composer.f(code) | composer.h(remoteSession);
                         Object scanCallback = composer.P();
                         if (changed || scanCallback == i2.n_2.a) {
-                            scanCallback = new d1.a_2(code, remoteSession, mutableState, stepState, 7);
+                            scanCallback = new d1.a_2(code, remoteSession, messageHolder, stepState, 7);
                             composer.l0(scanCallback);
                         }
                         // QrScannerView gets the box scope, so it is placed inside the bordered
@@ -294,13 +294,13 @@ public final class PairingContent implements fa.g_2 {
                         String pastedText = (String) pasteTextState.getValue();
                         String hintText = ia.a_2.Y(com.draralin.superterminal.R.string.pair_paste_hint, composer);
                         w2.p_2 fieldModifier = l1.b_2.l(modifier, 1.0f);
-                        float f6 = 14;
+                        float fieldCornerRadius = 14;
                         Object changeCallback = composer.P();
                         if (changeCallback == i2.n_2.a) {
                             changeCallback = new d2.l0_2(pasteTextState, 12);
                             composer.l0(changeCallback);
                         }
-                        TaskWidgets.inputField(pastedText, (fa.c_2) changeCallback, hintText, fieldModifier, false, 4, true, false, false, 0, null, null, null, f6, composer, 1772592, 3072, 8080);
+                        TaskWidgets.inputField(pastedText, (fa.c_2) changeCallback, hintText, fieldModifier, false, 4, true, false, false, 0, null, null, null, fieldCornerRadius, composer, 1772592, 3072, 8080);
                         w2.p_2 buttonsModifier = l1.b_2.C(modifier, 0.0f, 12, 0.0f, 0.0f, 13);
                         l1.h1_2 rowPolicy = l1.g1_2.a(l1.h.h(10), rowAlignment, composer, 6);
                         int rowKey = Long.hashCode(composer.T);
@@ -323,7 +323,7 @@ public final class PairingContent implements fa.g_2 {
                             // The submit action receives pasteTextState itself rather than
                             // pastedText, together with the pasted code, session, message and step
                             // holders.
-                            submitAction = new SubmitPastedCodeAction(pasteTextState, code, remoteSession, mutableState, stepState);
+                            submitAction = new SubmitPastedCodeAction(pasteTextState, code, remoteSession, messageHolder, stepState);
                             composer.l0(submitAction);
                         }
                         // Both buttons in the row get l1.i1.a() as their modifier and sit 10 apart
@@ -484,7 +484,7 @@ public final class PairingContent implements fa.g_2 {
         }
         // Read after every branch, including waiting and failure, so a message set by an action
         // shows in any state.
-        String message = (String) mutableState.getValue();
+        String message = (String) messageHolder.getValue();
         if (message == null) {
             composer.b0(511036198);
         } else {

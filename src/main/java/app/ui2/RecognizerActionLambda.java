@@ -21,16 +21,16 @@ public final class RecognizerActionLambda implements fa.a_2 {
 
     @Override
     public final Object a() {
-        Object obj;
+        Object result;
         try {
             switch (kind) {
                 case 0:
                     // For kind 0, state must hold a BarState; for other kinds it must hold a
                     // String. Otherwise the cast throws ClassCastException.
-                    String str = ((BarState) state.getValue()).paused ? "resume" : "pause";
-                    BrowserUi.sendKindMessage(source, str);
-                    obj = q9.n_2.a;
-                    return obj;
+                    String action = ((BarState) state.getValue()).paused ? "resume" : "pause";
+                    BrowserUi.sendKindMessage(source, action);
+                    result = q9.n_2.a;
+                    return result;
                 case 1:
                     JSONObject message = new JSONObject().put("kind", "find");
                     ga.k_2.e(message, "$this$send");
@@ -39,21 +39,21 @@ public final class RecognizerActionLambda implements fa.a_2 {
                     // {"kind":"find","text":"abc","count":2}.
                     message.put("count", 2);
                     source.t(message);
-                    obj = q9.n_2.a;
-                    return obj;
+                    result = q9.n_2.a;
+                    return result;
                 default:
                     JSONObject message2 = new JSONObject().put("kind", "find");
                     ga.k_2.e(message2, "$this$send");
                     message2.put("text", (String) state.getValue());
                     message2.put("count", 2);
                     source.t(message2);
-                    obj = q9.n_2.a;
-                    return obj;
+                    result = q9.n_2.a;
+                    return result;
             }
-        } catch (Throwable th) {
+        } catch (Throwable thrown) {
             // rethrow itself throws and never returns; the throw keyword here only satisfies
             // Java's rule that the method must end with a return or a throw.
-            throw rethrow(th);
+            throw rethrow(thrown);
         }
     }
 

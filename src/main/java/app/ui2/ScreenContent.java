@@ -921,14 +921,14 @@ public final class ScreenContent implements fa.f_2 {
 					// The button is enabled only when `agentTyping` is false and the pairing state
 					// is exactly `Online`; any other state, such as connecting, disables it.
 					boolean enabled = !((Boolean) agentTyping.getValue()) && (PairingState) pairingConnecting.getValue() == PairingState.Online;
-					boolean c1 = composer.h(staffChat);
-					boolean c2 = composer.f(errorText);
-					boolean c3 = composer.f(scope);
+					boolean staffChatChanged = composer.h(staffChat);
+					boolean errorTextChanged = composer.f(errorText);
+					boolean scopeChanged = composer.f(scope);
 
 					Object remembered = composer.P();
 					// Any change in `staffChat` (checked with `h`) or in `errorText` or `scope`
 					// (checked with `f`) rebuilds the action.
-					if (c1 || c2 || c3 || remembered == empty) {
+					if (staffChatChanged || errorTextChanged || scopeChanged || remembered == empty) {
 						remembered = new SendMessageAction(staffChat, scope, errorText, 1);
 						composer.l0(remembered);
 					}
@@ -963,15 +963,15 @@ public final class ScreenContent implements fa.f_2 {
 					// false.
 					boolean enabled = (PairingState) pairingConnecting.getValue() == PairingState.Online && !((Boolean) refreshing.getValue());
 
-					boolean c1 = composer.h(activity);
-					boolean c2 = composer.h(remote);
-					boolean c3 = composer.h(staffChat);
+					boolean activityChanged = composer.h(activity);
+					boolean remoteChanged = composer.h(remote);
+					boolean staffChatChanged = composer.h(staffChat);
 
 					Object remembered = composer.P();
 					// The `d1.f0_2` lambda with the trailing 7 captures the activity, link,
 					// `refreshing` and chat, and is rebuilt only when the activity, link or chat
 					// changes.
-					if (c1 || c2 || c3 || remembered == empty) {
+					if (activityChanged || remoteChanged || staffChatChanged || remembered == empty) {
 						d1.f0_2 onResume = new d1.f0_2(activity, remote, refreshing, staffChat, 7);
 						composer.l0(onResume);
 						remembered = onResume;
@@ -989,8 +989,8 @@ public final class ScreenContent implements fa.f_2 {
 			default: {
 				fa.c_2 callback = (fa.c_2) first;
 				StaffChatRepository staffChat = (StaffChatRepository) fourth;
-				String s1 = (String) fifth;
-				String s2 = (String) second;
+				String agentId = (String) fifth;
+				String rowId = (String) second;
 				StaffAction staffAction = (StaffAction) third;
 				String text = (String) o;
 				// Unboxing the timestamp throws a `NullPointerException` if `o1` is null.
@@ -1003,7 +1003,7 @@ public final class ScreenContent implements fa.f_2 {
 					// Sends a `d2.l2_2` built from the two captured strings, the `StaffAction`,
 					// the timestamp and the text, and passes `callback` so it can receive the
 					// result.
-					staffChat.observe(new d2.l2_2(s1, s2, staffAction, timestamp, text, null, 2), (kotlin.jvm.functions.Function1) callback);
+					staffChat.observe(new d2.l2_2(agentId, rowId, staffAction, timestamp, text, null, 2), (kotlin.jvm.functions.Function1) callback);
 				}
 				return unit;
 			}
@@ -1011,16 +1011,16 @@ public final class ScreenContent implements fa.f_2 {
 	}
 
 	/**
-	 * Builds the resume-all strip (kind 6); `a1` is read as the pairing state and `a1Second` as
+	 * Builds the resume-all strip (kind 6); `pairingState` is read as the pairing state and `refreshingState` as
 	 * the `refreshing` flag.
 	 */
-	public ScreenContent(MainActivity activity, RemoteSession remote, StaffChatRepository staffChat, i2.a1_2 a1, i2.a1_2 a1Second) {
+	public ScreenContent(MainActivity activity, RemoteSession remote, StaffChatRepository staffChat, i2.a1_2 pairingState, i2.a1_2 refreshingState) {
 		kind = 6;
 		first = activity;
 		fourth = remote;
 		second = staffChat;
-		third = a1;
-		fifth = a1Second;
+		third = pairingState;
+		fifth = refreshingState;
 	}
 
 	/**
@@ -1028,8 +1028,8 @@ public final class ScreenContent implements fa.f_2 {
 	 * `o2`, `o3` and `o4` into first, fourth, fifth, second and third, in that order, which is not
 	 * declaration order.
 	 */
-	public ScreenContent(Object o, Object o1, Object o2, Object o3, Object o4, int i) {
-		kind = i;
+	public ScreenContent(Object o, Object o1, Object o2, Object o3, Object o4, int branch) {
+		kind = branch;
 		first = o;
 		fourth = o1;
 		fifth = o2;
@@ -1038,28 +1038,28 @@ public final class ScreenContent implements fa.f_2 {
 	}
 
 	/**
-	 * Builds the device picker (kind 4); `a1` becomes the `refreshing` state that the Cancel and
+	 * Builds the device picker (kind 4); `refreshingState` becomes the `refreshing` state that the Cancel and
 	 * row actions share.
 	 */
-	public ScreenContent(List list, Context context, RemoteSession remote, i2.a1_2 a1, i2.g1_2 pathProvider) {
+	public ScreenContent(List devices, Context context, RemoteSession remote, i2.a1_2 refreshingState, i2.g1_2 pathProvider) {
 		kind = 4;
-		first = list;
+		first = devices;
 		second = context;
 		fourth = remote;
-		fifth = a1;
+		fifth = refreshingState;
 		third = pathProvider;
 	}
 
 	/**
-	 * Builds the tab list dialog (kind 1). `a1` is read as the current `BrowserTabsState`, and the
+	 * Builds the tab list dialog (kind 1). `tabsState` is read as the current `BrowserTabsState`, and the
 	 * other three holders are passed on to the select and new-tab lambdas.
 	 */
-	public ScreenContent(sa.g_2 uiState, i2.a1_2 a1, i2.a1_2 a1Second, i2.a1_2 a1Third, i2.a1_2 a1Fourth) {
+	public ScreenContent(sa.g_2 uiState, i2.a1_2 tabsState, i2.a1_2 initialTabState, i2.a1_2 tabCount, i2.a1_2 sourceState) {
 		kind = 1;
 		first = uiState;
-		fifth = a1;
-		second = a1Second;
-		third = a1Third;
-		fourth = a1Fourth;
+		fifth = tabsState;
+		second = initialTabState;
+		third = tabCount;
+		fourth = sourceState;
 	}
 }

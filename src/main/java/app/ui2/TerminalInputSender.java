@@ -11,20 +11,20 @@ public final class TerminalInputSender implements fa.c_2 {
     public final int which;
     public final sa.g_2 channel;
 
-    public TerminalInputSender(sa.g_2 channel, int i) {
-        this.which = i;
+    public TerminalInputSender(sa.g_2 channel, int which) {
+        this.which = which;
         this.channel = channel;
     }
 
     @Override // fa.c_2
-    public final Object i(Object obj) {
+    public final Object i(Object input) {
         // JSONObject.put declares the checked JSONException. The catch passes every Throwable
         // through sneakyThrow, so it leaves i unchanged and unwrapped, including runtime errors
         // from the channel.
         try {
             switch (this.which) {
                 case 0:
-                    String t = (String) obj;
+                    String t = (String) input;
                     ga.k_2.e(t, "t");
                     JSONObject message = new JSONObject().put("kind", "text");
                     ga.k_2.e(message, "$this$send");
@@ -32,7 +32,7 @@ public final class TerminalInputSender implements fa.c_2 {
                     this.channel.t(message);
                     return q9.n_2.a;
                 default:
-                    String k = (String) obj;
+                    String k = (String) input;
                     ga.k_2.e(k, "k");
                     JSONObject message2 = new JSONObject().put("kind", "key");
                     ga.k_2.e(message2, "$this$send");

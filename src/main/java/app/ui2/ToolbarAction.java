@@ -15,21 +15,21 @@ public final class ToolbarAction implements fa.f_2 {
     public final sa.g_2 channel;
     public final i2.a1_2 state;
 
-    public ToolbarAction(int i, i2.a1_2 state, sa.g_2 channel) {
-        this.which = i;
+    public ToolbarAction(int which, i2.a1_2 state, sa.g_2 channel) {
+        this.which = which;
         this.channel = channel;
         this.state = state;
     }
 
     @Override // fa.f_2
-    public final Object e(Object obj, Object obj2, Object obj3) {
-        l1.i1 row = (l1.i1) obj;
-        i2.s_2 composer = (i2.s_2) obj2;
-        int intValue = ((Number) obj3).intValue();
+    public final Object e(Object scope, Object composerArg, Object changedArg) {
+        l1.i1 row = (l1.i1) scope;
+        i2.s_2 composer = (i2.s_2) composerArg;
+        int changedFlags = ((Number) changedArg).intValue();
         switch (this.which) {
             case 0:
                 ga.k_2.e(row, "$this$NoticeStrip");
-                if (composer.S(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.S(changedFlags & 1, (changedFlags & 17) != 16)) {
                     // The label follows BarState.paused: paused shows the resume text and
                     // otherwise the pause text, so it flips each time the state changes.
                     String label = ia.a_2.Y(((BarState) this.state.getValue()).paused ? R.string.browser_resume : R.string.browser_pause, composer);
@@ -53,12 +53,12 @@ public final class ToolbarAction implements fa.f_2 {
                 }
             default:
                 ga.k_2.e(row, "$this$DeckField");
-                if (composer.S(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.S(changedFlags & 1, (changedFlags & 17) != 16)) {
                     String label2 = ia.a_2.Y(R.string.browser_find_next, composer);
-                    String str = (String) this.state.getValue();
+                    String findText = (String) this.state.getValue();
                     // Find-next is enabled only when the held string is non-empty, so "" gives
-                    // false and "a" gives true. This z is the sixth ActionButton argument.
-                    boolean z = str.length() > 0;
+                    // false and "a" gives true. This hasText is the sixth ActionButton argument.
+                    boolean hasText = findText.length() > 0;
                     i2.a1_2 holder2 = this.state;
                     sa.g_2 sink2 = this.channel;
                     boolean changed2 = composer.h(sink2);
@@ -67,7 +67,7 @@ public final class ToolbarAction implements fa.f_2 {
                         onFindNext = new RecognizerActionLambda(2, holder2, sink2);
                         composer.l0(onFindNext);
                     }
-                    Components.ActionButton(label2, (fa.a_2) onFindNext, null, ButtonVariant.Quiet, null, z, true, composer, 1575936, 20);
+                    Components.ActionButton(label2, (fa.a_2) onFindNext, null, ButtonVariant.Quiet, null, hasText, true, composer, 1575936, 20);
                     break;
                 } else {
                     composer.V();

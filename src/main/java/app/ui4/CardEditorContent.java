@@ -70,11 +70,11 @@ public final class CardEditorContent implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composerObj, Object bitsObj) {
-        PanelScope $this$Panel = (PanelScope) scope;
+        PanelScope panelScope = (PanelScope) scope;
         Composer2 composer = (Composer2) composerObj;
         int bits = ((Integer) bitsObj).intValue();
         Alignment3 centerVertically = Alignments.CENTER_VERTICALLY;
-        Intrinsics.checkNotNullParameter($this$Panel, "$this$Panel");
+        Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
         // When shouldExecute is false, skipToGroupEnd keeps the previous output and none of the
         // body runs.
         if (composer.shouldExecute(bits & 1, (bits & 17) != 16)) {
@@ -131,7 +131,7 @@ public final class CardEditorContent implements Function3 {
             // inputState, not from the prompt, and its placeholder is "".
             if (inputLength > 0) {
                 composer.startReplaceGroup(1856714793);
-                String value = (String) inputState.getValue();
+                String inputText = (String) inputState.getValue();
                 Modifier2 fieldModifier = RowColumn.heightIn(
                         RowColumn.padding(RowColumn.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 10, 0.0f, 0.0f, 13), 0.0f, 240, 1);
                 boolean readOnly = !editable;
@@ -144,7 +144,7 @@ public final class CardEditorContent implements Function3 {
                     onChange = new StateSetter(5, card, inputState);
                     composer.updateRememberedValue(onChange);
                 }
-                ComposeWidgetsKt.textField(value, (Function1) onChange, "", fieldModifier, false, 10, true, readOnly, false, 0,
+                ComposeWidgetsKt.textField(inputText, (Function1) onChange, "", fieldModifier, false, 10, true, readOnly, false, 0,
                         null, null, null, fontSize, composer, 1772928, 3072, 7952);
                 // Both branches open a group with its own key, so the hint appearing or vanishing
                 // does not shift later slots. The two endGroup calls close this group and then the

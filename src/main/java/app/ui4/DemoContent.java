@@ -45,22 +45,22 @@ public final class DemoContent implements Function3 {
             // Index 0 draws the leave button inside a notice strip, using ActionHandler code 4 in
             // the Quiet style.
             case 0:
-                NoticeScope $this$NoticeStrip = (NoticeScope) scope;
+                NoticeScope noticeScope = (NoticeScope) scope;
                 Composer2 composer = (Composer2) composerObj;
                 int bits = ((Integer) bitsObj).intValue();
-                Intrinsics.checkNotNullParameter($this$NoticeStrip, "$this$NoticeStrip");
+                Intrinsics.checkNotNullParameter(noticeScope, "$this$NoticeStrip");
                 if (composer.shouldExecute(bits & 1, (bits & 17) != 16)) {
                     String leaveText = ResourceHelpers.getString(R.string.demo_leave, composer);
                     // The remembered handler is recreated only when the viewModel instance
                     // changes. An empty slot on first composition also forces creation.
                     boolean invalid = composer.changedInstance(this.viewModel);
-                    Object it$iv$iv = composer.rememberedValue();
-                    if (invalid || it$iv$iv == empty) {
-                        Object value$iv = new SessionActionDispatcher(this.viewModel, 5);
-                        composer.updateRememberedValue(value$iv);
-                        it$iv$iv = value$iv;
+                    Object leaveAction = composer.rememberedValue();
+                    if (invalid || leaveAction == empty) {
+                        Object newLeaveAction = new SessionActionDispatcher(this.viewModel, 5);
+                        composer.updateRememberedValue(newLeaveAction);
+                        leaveAction = newLeaveAction;
                     }
-                    ComposeWidgetsKt.ghostButton(leaveText, (Function0) it$iv$iv, null, ButtonVariant.Quiet, null, false, true, composer, 1575936, 52);
+                    ComposeWidgetsKt.ghostButton(leaveText, (Function0) leaveAction, null, ButtonVariant.Quiet, null, false, true, composer, 1575936, 52);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -68,24 +68,24 @@ public final class DemoContent implements Function3 {
             // Index 1 draws the intro text and a full-width try button with 14 top padding, using
             // ActionHandler code 11.
             case 1:
-                PanelScope $this$Panel = (PanelScope) scope;
+                PanelScope panelScope = (PanelScope) scope;
                 Composer2 composer2 = (Composer2) composerObj;
                 int bits2 = ((Integer) bitsObj).intValue();
-                Intrinsics.checkNotNullParameter($this$Panel, "$this$Panel");
+                Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
                 if (composer2.shouldExecute(bits2 & 1, (bits2 & 17) != 16)) {
                     TextBlock.Text(ResourceHelpers.getString(R.string.demo_intro, composer2), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyleFactory.merge(TextStyles.primaryStyle, AppColors.error, 0L, null, null, 0L, 0L, null, 16777214), composer2, 0, 0, 131070);
                     String buttonText = ResourceHelpers.getString(R.string.demo_try, composer2);
                     boolean invalid2 = composer2.changedInstance(this.viewModel);
-                    Object it$iv$iv2 = composer2.rememberedValue();
-                    if (invalid2 || it$iv$iv2 == empty) {
-                        Object value$iv2 = new SessionActionDispatcher(this.viewModel, 12);
-                        composer2.updateRememberedValue(value$iv2);
-                        it$iv$iv2 = value$iv2;
+                    Object tryAction = composer2.rememberedValue();
+                    if (invalid2 || tryAction == empty) {
+                        Object newTryAction = new SessionActionDispatcher(this.viewModel, 12);
+                        composer2.updateRememberedValue(newTryAction);
+                        tryAction = newTryAction;
                     }
-                    Function0 onActivate = (Function0) it$iv$iv2;
-                    Modifier2 modifier$iv = RowColumn.padding(RowColumn.fillMaxWidth(ModifierCompanion.Companion, 1.0f), 0.0f, 14, 0.0f, 0.0f, 13);
+                    Function0 onActivate = (Function0) tryAction;
+                    Modifier2 buttonModifier = RowColumn.padding(RowColumn.fillMaxWidth(ModifierCompanion.Companion, 1.0f), 0.0f, 14, 0.0f, 0.0f, 13);
                     LazyValue startIconLazy = Icons.startIcon;
-                    ComposeWidgetsKt.ghostButton(buttonText, onActivate, modifier$iv, null, (Icon) Icons.startIcon.getValue(), false, false, composer2, 384, 104);
+                    ComposeWidgetsKt.ghostButton(buttonText, onActivate, buttonModifier, null, (Icon) Icons.startIcon.getValue(), false, false, composer2, 384, 104);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -93,10 +93,10 @@ public final class DemoContent implements Function3 {
             // Any index other than 0 or 1, including negative ones, renders the usage section as a
             // lazy list item.
             default:
-                LazyItemScope $this$item = (LazyItemScope) scope;
+                LazyItemScope itemScope = (LazyItemScope) scope;
                 Composer2 composer3 = (Composer2) composerObj;
                 int bits3 = ((Integer) bitsObj).intValue();
-                Intrinsics.checkNotNullParameter($this$item, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if (composer3.shouldExecute(bits3 & 1, (bits3 & 17) != 16)) {
                     SessionScreensKt.showUsageSection(this.viewModel, composer3, 0);
                 } else {

@@ -77,27 +77,27 @@ public final class DialogContent implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        int i = this.mode;
+        int currentMode = this.mode;
         Unit unit = Unit.INSTANCE;
         i2.h emptySlot = i2.o_2.a;
         Object senderValue = this.sender;
         Object contentValue = this.content;
         Object hostValue = this.host;
         // Any mode other than 0 takes the default branch. The constructors only ever set 0 or 1.
-        switch (i) {
+        switch (currentMode) {
             case 0: {
                 sa.g_2 source = (sa.g_2) hostValue;
                 BrowserSession host = (BrowserSession) contentValue;
                 i2.b1_2 session = (i2.b1_2) senderValue;
-                l1.x_2 DeckDialog = (l1.x_2) scopeArg;
+                l1.x_2 dialogScope = (l1.x_2) scopeArg;
                 i2.t_2 composer = (i2.t_2) composerArg;
-                int intValue = ((Integer) changedArg).intValue();
+                int changedFlags = ((Integer) changedArg).intValue();
                 // scopeArg must be non-null; the check throws before anything is drawn.
-                Intrinsics.checkNotNullParameter(DeckDialog, "$this$DeckDialog");
+                Intrinsics.checkNotNullParameter(dialogScope, "$this$DeckDialog");
                 // The second argument is false only when bit 4 of changedArg is set and bit 0 is
                 // clear: 16 gives false, while 17 and 0 give true. When the call returns false,
                 // composer.V runs instead and nothing below is drawn.
-                if (!composer.S(intValue & 1, (intValue & 17) != 16)) {
+                if (!composer.S(changedFlags & 1, (changedFlags & 17) != 16)) {
                     composer.V();
                     break;
                 } else {
@@ -137,17 +137,17 @@ public final class DialogContent implements Function3 {
                     i2.u_2.D(apply, composer, measurePolicy);
                     v3.e_2 apply2 = v3.g_2.e;
                     i2.u_2.D(apply2, composer, composed);
-                    Integer valueOf = hashCode;
+                    Integer boxedHash = hashCode;
                     v3.e_2 apply3 = v3.g_2.g;
-                    i2.u_2.u(composer, valueOf, apply3);
+                    i2.u_2.u(composer, boxedHash, apply3);
                     v3.d_2 apply4 = v3.g_2.h;
                     i2.u_2.z(composer, apply4);
                     v3.e_2 apply5 = v3.g_2.d;
                     i2.u_2.D(apply5, composer, materialize);
-                    String stringResource = j0.f_2.H(R.string.browser_mobile, composer);
-                    String stringResource2 = j0.f_2.H(R.string.browser_mobile_note, composer);
+                    String mobileLabel = j0.f_2.H(R.string.browser_mobile, composer);
+                    String mobileNote = j0.f_2.H(R.string.browser_mobile_note, composer);
                     p9.k_2 painterResource = Icons.resources;
-                    i3.f_2 painter = (i3.f_2) Icons.mobileState.getValue();
+                    i3.f_2 mobileIcon = (i3.f_2) Icons.mobileState.getValue();
                     RemoteSession hub = this.session;
                     boolean changed = composer.h(hub);
                     Object rememberedValue2 = composer.P();
@@ -158,7 +158,7 @@ public final class DialogContent implements Function3 {
                         rememberedValue2 = new BranchToggleHolder(hub, statusState, 0);
                         composer.l0(rememberedValue2);
                     }
-                    AppComposables.settingRow(stringResource, stringResource2, painter, null, (Function0) rememberedValue2, q2.j_2.c(-1923699781, new SettingsContent(statusState, 1), composer), composer, 196608, 8);
+                    AppComposables.settingRow(mobileLabel, mobileNote, mobileIcon, null, (Function0) rememberedValue2, q2.j_2.c(-1923699781, new SettingsContent(statusState, 1), composer), composer, 196608, 8);
                     w2.g_2 alignment = w2.c_2.Z;
                     l1.h1_2 measurePolicy2 = l1.g1_2.a(l1.h.a, alignment, composer, 48);
                     int hashCode2 = Long.hashCode(composer.T);
@@ -174,14 +174,14 @@ public final class DialogContent implements Function3 {
                     i2.u_2.D(apply2, composer, composed2);
                     a6.c1_2.r(hashCode2, composer, apply3, composer, apply4);
                     i2.u_2.D(apply5, composer, materialize2);
-                    String stringResource3 = j0.f_2.H(R.string.browser_zoom, composer);
+                    String zoomLabel = j0.f_2.H(R.string.browser_zoom, composer);
                     g4.n0_2 titleMedium = TextStyles.bodyLargeStyle;
                     if (!(1.0f > 0.0d)) {
                         m1.a_2.a("invalid weight; must be greater than zero");
                     }
-                    f2.x_2.b(stringResource3, new l1.v0_2(1.0f, true), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, titleMedium, composer, 0, 12582912, 131068);
-                    i3.f_2 painter2 = (i3.f_2) Icons.zoomOutState.getValue();
-                    String stringResource4 = j0.f_2.H(R.string.browser_zoom_out, composer);
+                    f2.x_2.b(zoomLabel, new l1.v0_2(1.0f, true), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, titleMedium, composer, 0, 12582912, 131068);
+                    i3.f_2 zoomOutIcon = (i3.f_2) Icons.zoomOutState.getValue();
+                    String zoomOutLabel = j0.f_2.H(R.string.browser_zoom_out, composer);
                     boolean changed2 = composer.h(source);
                     Object rememberedValue3 = composer.P();
                     if (changed2 || rememberedValue3 == emptySlot) {
@@ -189,7 +189,7 @@ public final class DialogContent implements Function3 {
                         composer.l0(rememberedValue3);
                     }
                     float iconSize = 40;
-                    AppComposables.iconButton(painter2, stringResource4, (Function0) rememberedValue3, null, null, iconSize, false, false, composer, 196608, 216);
+                    AppComposables.iconButton(zoomOutIcon, zoomOutLabel, (Function0) rememberedValue3, null, null, iconSize, false, false, composer, 196608, 216);
                     l1.b_2.e(composer, l1.b_2.L(modifierCompanion, 8));
                     boolean changed3 = composer.h(source);
                     Object rememberedValue4 = composer.P();
@@ -202,17 +202,17 @@ public final class DialogContent implements Function3 {
                     // iconSize.
                     AppComposables.actionButton("100%", (Function0) rememberedValue4, null, null, true, null, false, composer, 24582, 108);
                     l1.b_2.e(composer, l1.b_2.L(modifierCompanion, 8));
-                    i3.f_2 painter3 = (i3.f_2) Icons.zoomInState.getValue();
-                    String stringResource5 = j0.f_2.H(R.string.browser_zoom_in, composer);
+                    i3.f_2 zoomInIcon = (i3.f_2) Icons.zoomInState.getValue();
+                    String zoomInLabel = j0.f_2.H(R.string.browser_zoom_in, composer);
                     boolean changed4 = composer.h(source);
                     Object rememberedValue5 = composer.P();
                     if (changed4 || rememberedValue5 == emptySlot) {
                         rememberedValue5 = new NavigationAction(source, 7);
                         composer.l0(rememberedValue5);
                     }
-                    AppComposables.iconButton(painter3, stringResource5, (Function0) rememberedValue5, null, null, iconSize, false, false, composer, 196608, 216);
+                    AppComposables.iconButton(zoomInIcon, zoomInLabel, (Function0) rememberedValue5, null, null, iconSize, false, false, composer, 196608, 216);
                     composer.p(true);
-                    String str = (String) mutableState.getValue();
+                    String findText = (String) mutableState.getValue();
                     Object rememberedValue6 = composer.P();
                     if (rememberedValue6 == emptySlot) {
                         // Built once with nothing compared. This holds together because
@@ -220,8 +220,8 @@ public final class DialogContent implements Function3 {
                         rememberedValue6 = new ValueSetter(mutableState, 7);
                         composer.l0(rememberedValue6);
                     }
-                    Function1 function1 = (Function1) rememberedValue6;
-                    String stringResource6 = j0.f_2.H(R.string.browser_find, composer);
+                    Function1 onFindChange = (Function1) rememberedValue6;
+                    String findLabel = j0.f_2.H(R.string.browser_find, composer);
                     w2.p_2 fillMaxWidth = l1.b_2.l(modifierCompanion, 1.0f);
                     boolean changed5 = composer.h(source);
                     Object rememberedValue7 = composer.P();
@@ -231,7 +231,7 @@ public final class DialogContent implements Function3 {
                         rememberedValue7 = new app.ui2.RecognizerActionLambda(1, mutableState, source);
                         composer.l0(rememberedValue7);
                     }
-                    AppComposables.textField(str, function1, stringResource6, fillMaxWidth, true, 0, false, false, false, 3, (Function0) rememberedValue7, AppScreens.fieldIcon, q2.j_2.c(1640230890, new ToolbarAction(1, mutableState, source), composer), 0.0f, composer, 805334064, 432, 8672);
+                    AppComposables.textField(findText, onFindChange, findLabel, fillMaxWidth, true, 0, false, false, false, 3, (Function0) rememberedValue7, AppScreens.fieldIcon, q2.j_2.c(1640230890, new ToolbarAction(1, mutableState, source), composer), 0.0f, composer, 805334064, 432, 8672);
                     l1.f_2 keySpacing = l1.h.h(8);
                     w2.p_2 keyRowModifier = f1.p_2.p(modifierCompanion, f1.p_2.o(composer), false);
                     l1.h1_2 measurePolicy3 = l1.g1_2.a(keySpacing, w2.c_2.Y, composer, 6);
@@ -278,9 +278,9 @@ public final class DialogContent implements Function3 {
                     } else {
                         composer.b0(-2125427898);
                         AppComposables.titledCard(j0.f_2.H(R.string.browser_downloads, composer), null, false, false, composer, 0, 14);
-                        Iterator it = ((BarState) barState.getValue()).downloads.iterator();
-                        while (it.hasNext()) {
-                            SharedFile sharedFile = (SharedFile) it.next();
+                        Iterator downloadIter = ((BarState) barState.getValue()).downloads.iterator();
+                        while (downloadIter.hasNext()) {
+                            SharedFile sharedFile = (SharedFile) downloadIter.next();
                             w2.p_2 fillMaxWidth2 = l1.b_2.l(modifierCompanion, 1.0f);
                             boolean changedInstance = composer.f(sharedFile);
                             Object rememberedValue9 = composer.P();
@@ -300,7 +300,7 @@ public final class DialogContent implements Function3 {
                         composer.b0(-2125010173);
                     } else {
                         composer.b0(-1869670357);
-                        String stringResource7 = j0.f_2.H(((BarState) barState.getValue()).paused ? R.string.browser_resume : R.string.browser_pause, composer);
+                        String pauseLabel = j0.f_2.H(((BarState) barState.getValue()).paused ? R.string.browser_resume : R.string.browser_pause, composer);
                         boolean changed7 = composer.h(source);
                         Object rememberedValue10 = composer.P();
                         if (changed7 || rememberedValue10 == emptySlot) {
@@ -310,28 +310,28 @@ public final class DialogContent implements Function3 {
                             rememberedValue10 = new WebSessionAction(barState, source, session);
                             composer.l0(rememberedValue10);
                         }
-                        Function0 function0 = (Function0) rememberedValue10;
+                        Function0 onPauseToggle = (Function0) rememberedValue10;
                         w2.p_2 fillMaxWidth3 = l1.b_2.l(modifierCompanion, 1.0f);
                         p9.k_2 painterResource2 = Icons.resources;
-                        AppComposables.textButton(stringResource7, function0, fillMaxWidth3, null, (i3.f_2) Icons.pauseState.getValue(), false, false, composer, 384, 104);
+                        AppComposables.textButton(pauseLabel, onPauseToggle, fillMaxWidth3, null, (i3.f_2) Icons.pauseState.getValue(), false, false, composer, 384, 104);
                     }
                     composer.p(false);
-                    String stringResource8 = j0.f_2.H(R.string.browser_pick, composer);
-                    Function0 function02 = this.onAction;
-                    boolean changedInstance2 = composer.f(function02);
+                    String pickLabel = j0.f_2.H(R.string.browser_pick, composer);
+                    Function0 onActionCallback = this.onAction;
+                    boolean changedInstance2 = composer.f(onActionCallback);
                     Object rememberedValue11 = composer.P();
                     if (changedInstance2 || rememberedValue11 == emptySlot) {
                         // Rebuilt only when onAction changes; session is taken from the building
                         // pass.
-                        rememberedValue11 = new PickAction(function02, session, 0);
+                        rememberedValue11 = new PickAction(onActionCallback, session, 0);
                         composer.l0(rememberedValue11);
                     }
-                    Function0 function03 = (Function0) rememberedValue11;
+                    Function0 onPickAction = (Function0) rememberedValue11;
                     w2.p_2 fillMaxWidth4 = l1.b_2.l(modifierCompanion, 1.0f);
                     p9.k_2 painterResource3 = Icons.resources;
-                    AppComposables.textButton(stringResource8, function03, fillMaxWidth4, null, (i3.f_2) Icons.pickState.getValue(), false, false, composer, 384, 104);
+                    AppComposables.textButton(pickLabel, onPickAction, fillMaxWidth4, null, (i3.f_2) Icons.pickState.getValue(), false, false, composer, 384, 104);
                     composer.p(true);
-                    String stringResource9 = j0.f_2.H(R.string.close, composer);
+                    String closeLabel = j0.f_2.H(R.string.close, composer);
                     Object rememberedValue12 = composer.P();
                     if (rememberedValue12 == emptySlot) {
                         // Built once per slot and never rebuilt, even if session later refers to a
@@ -339,20 +339,20 @@ public final class DialogContent implements Function3 {
                         rememberedValue12 = new DismissAction(session, 13);
                         composer.l0(rememberedValue12);
                     }
-                    AppComposables.textButton(stringResource9, (Function0) rememberedValue12, l1.b_2.C(l1.b_2.l(modifierCompanion, 1.0f), 0.0f, 12, 0.0f, 0.0f, 13), null, null, false, false, composer, 432, 120);
+                    AppComposables.textButton(closeLabel, (Function0) rememberedValue12, l1.b_2.C(l1.b_2.l(modifierCompanion, 1.0f), 0.0f, 12, 0.0f, 0.0f, 13), null, null, false, false, composer, 432, 120);
                     break;
                 }
             }
             default: {
                 Line line = (Line) hostValue;
-                List list = (List) contentValue;
+                List reasons = (List) contentValue;
                 qa.u_2 mainScope = (qa.u_2) senderValue;
-                l1.x_2 DeckDialog2 = (l1.x_2) scopeArg;
+                l1.x_2 dialogScope2 = (l1.x_2) scopeArg;
                 i2.t_2 composer2 = (i2.t_2) composerArg;
-                int intValue2 = ((Integer) changedArg).intValue();
+                int changedFlags2 = ((Integer) changedArg).intValue();
                 w2.g_2 alignment3 = w2.c_2.Z;
-                Intrinsics.checkNotNullParameter(DeckDialog2, "$this$DeckDialog");
-                if (!composer2.S(intValue2 & 1, (intValue2 & 17) != 16)) {
+                Intrinsics.checkNotNullParameter(dialogScope2, "$this$DeckDialog");
+                if (!composer2.S(changedFlags2 & 1, (changedFlags2 & 17) != 16)) {
                     composer2.V();
                     break;
                 } else {
@@ -381,9 +381,9 @@ public final class DialogContent implements Function3 {
                     i2.u_2.D(apply6, composer2, measurePolicy4);
                     v3.e_2 apply7 = v3.g_2.e;
                     i2.u_2.D(apply7, composer2, composed4);
-                    Integer valueOf2 = hashCode4;
+                    Integer boxedHash2 = hashCode4;
                     v3.e_2 apply8 = v3.g_2.g;
-                    i2.u_2.u(composer2, valueOf2, apply8);
+                    i2.u_2.u(composer2, boxedHash2, apply8);
                     v3.d_2 apply9 = v3.g_2.h;
                     i2.u_2.z(composer2, apply9);
                     v3.e_2 apply10 = v3.g_2.d;
@@ -452,7 +452,7 @@ public final class DialogContent implements Function3 {
                         i2.u_2.D(apply10, composer2, materialize6);
                         composer2.b0(-1432939685);
                         // Each option is a reason key and the string resource of its label.
-                        for (Object option : list) {
+                        for (Object option : reasons) {
                             Pair reasonPair = (Pair) option;
                             String reasonKey = (String) reasonPair.first;
                             int labelRes = ((Number) reasonPair.second).intValue();
@@ -486,9 +486,9 @@ public final class DialogContent implements Function3 {
                             i2.u_2.D(apply11, composer2, measurePolicy7);
                             v3.e_2 apply12 = v3.g_2.e;
                             i2.u_2.D(apply12, composer2, composed7);
-                            Integer valueOf3 = hashCode7;
+                            Integer boxedHash3 = hashCode7;
                             v3.e_2 apply13 = v3.g_2.g;
-                            i2.u_2.u(composer2, valueOf3, apply13);
+                            i2.u_2.u(composer2, boxedHash3, apply13);
                             v3.d_2 apply14 = v3.g_2.h;
                             i2.u_2.z(composer2, apply14);
                             v3.e_2 apply15 = v3.g_2.d;
@@ -597,7 +597,7 @@ public final class DialogContent implements Function3 {
                         composer2.p(false);
                     } else {
                         composer2.b0(-1937246750);
-                        String stringResource11 = j0.f_2.H(R.string.report_send, composer2);
+                        String sendLabel = j0.f_2.H(R.string.report_send, composer2);
                         RemoteSession hub2 = this.session;
                         // The same non-short-circuiting `|`: all three checks run on every pass.
                         // The send action is rebuilt only when mainScope, hub2 or line changes.
@@ -609,22 +609,22 @@ public final class DialogContent implements Function3 {
                             rememberedValue15 = new SendAction(mainScope, statusState, hub2, line, reasonState, textState, 3);
                             composer2.l0(rememberedValue15);
                         }
-                        Function0 function04 = (Function0) rememberedValue15;
+                        Function0 onSend = (Function0) rememberedValue15;
                         w2.p_2 weightModifier = l1.i1.a();
                         p9.k_2 painterResource5 = Icons.resources;
-                        i3.f_2 painter4 = (i3.f_2) Icons.sendState.getValue();
+                        i3.f_2 sendIcon = (i3.f_2) Icons.sendState.getValue();
                         // A reason must be selected and no send may be in flight. Reason "" gives
                         // false, reason "x" with status "sending" gives false, and reason "x" with
                         // status null gives true. The cast and length() throw NullPointerException
                         // if reasonState holds null.
                         boolean canSend = ((String) reasonState.getValue()).length() > 0 && !Intrinsics.areEqual((String) statusState.getValue(), "sending");
-                        AppComposables.textButton(stringResource11, function04, weightModifier, ButtonVariant.Primary, painter4, canSend, false, composer2, 3072, 64);
+                        AppComposables.textButton(sendLabel, onSend, weightModifier, ButtonVariant.Primary, sendIcon, canSend, false, composer2, 3072, 64);
                         composer2.p(false);
                     }
-                    String stringResource12 = j0.f_2.H(R.string.close, composer2);
+                    String closeLabel2 = j0.f_2.H(R.string.close, composer2);
                     w2.p_2 closeModifier = l1.i1.a();
                     // this.onAction is passed through directly; in mode 1, this is its only use.
-                    AppComposables.textButton(stringResource12, this.onAction, closeModifier, null, null, false, false, composer2, 0, 120);
+                    AppComposables.textButton(closeLabel2, this.onAction, closeModifier, null, null, false, false, composer2, 0, 120);
                     composer2.p(true);
                     break;
                 }

@@ -18,19 +18,19 @@ public final class DictateButton implements Function3 {
     public final Function0 callback;
     public final i2.b1_2 listening;
 
-    public DictateButton(boolean z, SpeechController speechRecognizerHelper, Function0 function0, i2.b1_2 writableValue) {
-        this.enabled = z;
+    public DictateButton(boolean dictationEnabled, SpeechController speechRecognizerHelper, Function0 startDictation, i2.b1_2 writableValue) {
+        this.enabled = dictationEnabled;
         this.speech = speechRecognizerHelper;
-        this.callback = function0;
+        this.callback = startDictation;
         this.listening = writableValue;
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        l1.i1 DeckField = (l1.i1) obj;
-        i2.t_2 composer = (i2.t_2) obj2;
-        int changed = ((Integer) obj3).intValue();
-        Intrinsics.checkNotNullParameter(DeckField, "$this$DeckField");
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        l1.i1 fieldScope = (l1.i1) scopeArg;
+        i2.t_2 composer = (i2.t_2) composerArg;
+        int changed = ((Integer) changedArg).intValue();
+        Intrinsics.checkNotNullParameter(fieldScope, "$this$DeckField");
         // (changed & 17) != 16 is false only when bit 16 is set and bit 1 is clear; for example
         // changed = 16 runs V and draws nothing.
         if (!composer.S(changed & 1, (changed & 17) != 16)) {
@@ -51,8 +51,8 @@ public final class DictateButton implements Function3 {
                 remembered = new ActionHandler(this.speech, this.callback, listening, 8);
                 composer.l0(remembered);
             }
-            Function0 function0 = (Function0) remembered;
-            ComposeWidgetsKt.iconButton(icon, labelStringResource, function0, null, tone, 40, recognitionAvailable, false, composer, 12779520, 8);
+            Function0 onClick = (Function0) remembered;
+            ComposeWidgetsKt.iconButton(icon, labelStringResource, onClick, null, tone, 40, recognitionAvailable, false, composer, 12779520, 8);
         }
         return Unit.INSTANCE;
     }

@@ -20,40 +20,40 @@ public final class IndexedItemAccessor implements Function1 {
         // The index field only picks a branch, and every branch does the same thing.
         switch (this.index) {
             case 0: {
-                int i$iv = ((Number)it).intValue();
+                int itemIndex = ((Number)it).intValue();
                 // The read result is discarded. The only effect is an exception: List.get throws
                 // for an out-of-range index, and the cast throws for a non-Number argument.
-                this.items.get(i$iv);
+                this.items.get(itemIndex);
                 return null;
             }
             case 1: {
-                int i$iv = ((Number)it).intValue();
-                this.items.get(i$iv);
+                int itemIndex = ((Number)it).intValue();
+                this.items.get(itemIndex);
                 return null;
             }
             case 2: {
-                int i$iv = ((Number)it).intValue();
-                this.items.get(i$iv);
+                int itemIndex = ((Number)it).intValue();
+                this.items.get(itemIndex);
                 return null;
             }
             case 3: {
-                int i$iv = ((Number)it).intValue();
-                this.items.get(i$iv);
+                int itemIndex = ((Number)it).intValue();
+                this.items.get(itemIndex);
                 return null;
             }
             case 4: {
-                int i$iv = ((Number)it).intValue();
-                this.items.get(i$iv);
+                int itemIndex = ((Number)it).intValue();
+                this.items.get(itemIndex);
                 return null;
             }
             case 5: {
-                int i$iv = ((Number)it).intValue();
-                this.items.get(i$iv);
+                int itemIndex = ((Number)it).intValue();
+                this.items.get(itemIndex);
                 return null;
             }
             default: {
-                int i$iv = ((Number)it).intValue();
-                this.items.get(i$iv);
+                int itemIndex = ((Number)it).intValue();
+                this.items.get(itemIndex);
                 return null;
             }
         }

@@ -48,22 +48,22 @@ public final class NavigationAction implements ea.a_2 {
                     return p9.n_2.a;
                 }
                 case 5: {
-                    JSONObject $this$send$iv = new JSONObject().put("kind", "zoom");
-                    $this$send$iv.put("step", -1);
-                    this.bridge.t($this$send$iv);
+                    JSONObject zoomMessage = new JSONObject().put("kind", "zoom");
+                    zoomMessage.put("step", -1);
+                    this.bridge.t(zoomMessage);
                     return p9.n_2.a;
                 }
                 case 6: {
-                    JSONObject $this$send$iv2 = new JSONObject().put("kind", "zoom");
-                    $this$send$iv2.put("step", 0);
-                    this.bridge.t($this$send$iv2);
+                    JSONObject zoomMessage = new JSONObject().put("kind", "zoom");
+                    zoomMessage.put("step", 0);
+                    this.bridge.t(zoomMessage);
                     return p9.n_2.a;
                 }
                 // Every kind above 6 lands here and sends step 1
                 default: {
-                    JSONObject $this$send$iv3 = new JSONObject().put("kind", "zoom");
-                    $this$send$iv3.put("step", 1);
-                    this.bridge.t($this$send$iv3);
+                    JSONObject zoomMessage = new JSONObject().put("kind", "zoom");
+                    zoomMessage.put("step", 1);
+                    this.bridge.t(zoomMessage);
                     return p9.n_2.a;
                 }
             }
