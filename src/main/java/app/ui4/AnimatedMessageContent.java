@@ -21,25 +21,25 @@ public final class AnimatedMessageContent implements ea.g_2 {
     public final String actionLabel;
     public final String message;
 
-    public AnimatedMessageContent(String str, String str2, int i, ea.a_2 function0, String str3, ea.a_2 function02, boolean z, boolean z2, String str4, long j, String str5) {
-        this.title = str;
-        this.subtitle = str2;
-        this.unseenCount = i;
-        this.onAction = function0;
-        this.actionLabel = str3;
-        this.onDismiss = function02;
-        this.enabled = z;
-        this.visible = z2;
-        this.message = str4;
-        this.timeMillis = j;
-        this.status = str5;
+    public AnimatedMessageContent(String title, String subtitle, int unseenCount, ea.a_2 onAction, String actionLabel, ea.a_2 onDismiss, boolean enabled, boolean visible, String message, long timeMillis, String status) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.unseenCount = unseenCount;
+        this.onAction = onAction;
+        this.actionLabel = actionLabel;
+        this.onDismiss = onDismiss;
+        this.enabled = enabled;
+        this.visible = visible;
+        this.message = message;
+        this.timeMillis = timeMillis;
+        this.status = status;
     }
 
     @Override
-    public final Object l(Object obj, Object obj2, Object obj3, Object obj4) {
-        c1.o_2 animatedContentScope = (c1.o_2) obj;
-        boolean booleanValue = ((Boolean) obj2).booleanValue();
-        i2.t_2 composer = (i2.t_2) obj3;
+    public final Object l(Object scopeArg, Object targetArg, Object composerArg, Object changedArg) {
+        c1.o_2 animatedContentScope = (c1.o_2) scopeArg;
+        boolean compact = ((Boolean) targetArg).booleanValue();
+        i2.t_2 composer = (i2.t_2) composerArg;
         w2.f_2 horizontalAlignment = w2.c_2.b0;
         w2.g_2 verticalAlignment = w2.c_2.Z;
         fa.j_2.e(animatedContentScope, "$this$AnimatedContent");
@@ -48,14 +48,14 @@ public final class AnimatedMessageContent implements ea.g_2 {
         // Each branch opens with its own b0 key and ends with p(false). Every e0 below is matched
         // by a later p(true) in reverse nesting order, so moving or dropping one of these calls
         // breaks the pairing.
-        if (booleanValue) {
+        if (compact) {
             // Single row: cover, text column and action button
             composer.b0(1207881545);
             w2.p_2 rowBase = l1.b_2.p(l1.b_2.l(modifier, 1.0f), 66);
-            // f (10) feeds both the row padding call and the l1.b_2.e call after the cover, so
+            // spacing (10) feeds both the row padding call and the l1.b_2.e call after the cover, so
             // changing it moves both.
-            float f = 10;
-            w2.p_2 rowModifier = l1.b_2.C(rowBase, f, 0.0f, 12, 0.0f, 10);
+            float spacing = 10;
+            w2.p_2 rowModifier = l1.b_2.C(rowBase, spacing, 0.0f, 12, 0.0f, 10);
             l1.s_2 arrangement = l1.h.a;
             l1.h1_2 rowPolicy = l1.g1_2.a(arrangement, verticalAlignment, composer, 48);
             // Long.hashCode folds the 64-bit T into an int as high half XOR low half; for example,
@@ -90,7 +90,7 @@ public final class AnimatedMessageContent implements ea.g_2 {
                 composer.l0(clickHandler);
             }
             CoverImage.coverImage(this.title, coverModifier, true, false, 0.0f, this.subtitle, (ea.a_2) clickHandler, composer, 1573296, 24);
-            l1.b_2.e(composer, l1.b_2.L(modifier, f));
+            l1.b_2.e(composer, l1.b_2.L(modifier, spacing));
             // The weight is fixed at 1.0, so this check never fires. Any replacement weight must
             // stay above zero.
             if (!(1.0f > 0.0)) {
@@ -189,10 +189,10 @@ public final class AnimatedMessageContent implements ea.g_2 {
             }
             f1.p_2.a(48, (ea.c_2) drawLambda, composer, fillModifier);
             w2.p_2 coverAligned = boxScope.e(modifier, w2.c_2.V);
-            // f4 (10) is shared by the cover padding, the gap after the message and the gap before
+            // gap (10) is shared by the cover padding, the gap after the message and the gap before
             // the badge, so changing it moves all three.
-            float f4 = 10;
-            w2.p_2 coverModifier = l1.b_2.F(l1.b_2.C(coverAligned, 24, 0.0f, 0.0f, f4, 6), 136, 178);
+            float gap = 10;
+            w2.p_2 coverModifier = l1.b_2.F(l1.b_2.C(coverAligned, 24, 0.0f, 0.0f, gap, 6), 136, 178);
             float f5 = 34;
             Object clickHandler = composer.P();
             if (clickHandler == emptySlot) {
@@ -218,7 +218,7 @@ public final class AnimatedMessageContent implements ea.g_2 {
             DeckWidgets.wordmark("Comet", null, true, false, composer, 390, 10);
             l1.b_2.e(composer, l1.b_2.p(modifier, 6));
             f2.x_2.b(this.message, null, 0L, 0L, 0L, null, 0L, 2, false, 2, 0, TextStyles.body, composer, 0, 12607872, 110590);
-            l1.b_2.e(composer, l1.b_2.p(modifier, f4));
+            l1.b_2.e(composer, l1.b_2.p(modifier, gap));
             DeckWidgets.statusLine(this.status, this.timeMillis, null, composer, 0);
             l1.b_2.e(composer, l1.b_2.p(modifier, 14));
             l1.h1_2 actionRowPolicy = l1.g1_2.a(l1.h.a, verticalAlignment, composer, 48);
@@ -240,7 +240,7 @@ public final class AnimatedMessageContent implements ea.g_2 {
             // layout.
             if (this.unseenCount > 0) {
                 composer.b0(1108071811);
-                l1.b_2.e(composer, l1.b_2.L(modifier, f4));
+                l1.b_2.e(composer, l1.b_2.L(modifier, gap));
                 SessionScreensKt.inboxBadge(this.unseenCount, this.onAction, composer, 0);
             } else {
                 composer.b0(1108131393);

@@ -26,8 +26,8 @@ public final class ContentLambda implements ea.f_2 {
      */
     public final i2.b1_2 state;
 
-    public ContentLambda(i2.b1_2 writableValue, int i8) {
-        this.variant = i8;
+    public ContentLambda(i2.b1_2 writableValue, int variant) {
+        this.variant = variant;
         this.state = writableValue;
     }
 
@@ -36,20 +36,20 @@ public final class ContentLambda implements ea.f_2 {
      * Integer. This method always returns unit.
      */
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
-        int intValue;
-        int i8 = this.variant;
+    public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
+        int changed;
+        int currentVariant = this.variant;
         p9.n_2 unit = p9.n_2.a;
         w2.m_2 modifierCompanion = w2.m_2.a;
         i2.a3_2 writableValue = this.state;
-        switch (i8) {
+        switch (currentVariant) {
             case 0:
-                l1.i1 noticeScope = (l1.i1) obj;
-                i2.t_2 composer2 = (i2.t_2) obj2;
-                intValue = ((Integer) obj3).intValue();
+                l1.i1 noticeScope = (l1.i1) scopeArg;
+                i2.t_2 composer2 = (i2.t_2) composerArg;
+                changed = ((Integer) changedArg).intValue();
                 fa.j_2.e(noticeScope, "$this$SettingRow");
                 // When this test fails, only composer2.V() runs and nothing below is emitted.
-                if (composer2.S(intValue & 1, (intValue & 17) != 16)) {
+                if (composer2.S(changed & 1, (changed & 17) != 16)) {
                     w2.p_2 sized = l1.b_2.E(modifierCompanion, 26);
                     r1.d_2 shape = r1.e_2.a;
                     // A checked row gets a 1.5 border in the accent colour; an unchecked row gets
@@ -101,17 +101,17 @@ public final class ContentLambda implements ea.f_2 {
                 }
                 break;
             case 1:
-                ea.e_2 suspendFunction2 = (ea.e_2) obj;
-                i2.t_2 composer22 = (i2.t_2) obj2;
-                intValue = ((Integer) obj3).intValue();
-                fa.j_2.e(suspendFunction2, "inner");
+                ea.e_2 inner = (ea.e_2) scopeArg;
+                i2.t_2 composer22 = (i2.t_2) composerArg;
+                changed = ((Integer) changedArg).intValue();
+                fa.j_2.e(inner, "inner");
                 // Bits 1 and 2 are filled only when the caller left them at 0: 4 when h reports a
-                // change, otherwise 2. For example, 0 becomes 4, and intValue & 14 then passes
+                // change, otherwise 2. For example, 0 becomes 4, and changed & 14 then passes
                 // that 4 to inner.
-                if ((intValue & 6) == 0) {
-                    intValue |= composer22.h(suspendFunction2) ? 4 : 2;
+                if ((changed & 6) == 0) {
+                    changed |= composer22.h(inner) ? 4 : 2;
                 }
-                if (composer22.S(intValue & 1, (intValue & 19) != 18)) {
+                if (composer22.S(changed & 1, (changed & 19) != 18)) {
                     t3.m0_2 measurePolicy2 = l1.o_2.d(w2.c_2.P, false);
                     int keyHash2 = Long.hashCode(composer22.T);
                     i2.q1_2 outerCompositionLocalMap2 = composer22.l();
@@ -143,18 +143,18 @@ public final class ContentLambda implements ea.f_2 {
                     composer22.p(false);
                     // Inner is called whether or not the hint shows, so the input itself is never
                     // dropped.
-                    suspendFunction2.g(composer22, intValue & 14);
+                    inner.g(composer22, changed & 14);
                     composer22.p(true);
                 } else {
                     composer22.V();
                 }
                 break;
             default:
-                l1.x_2 panelScope = (l1.x_2) obj;
-                i2.t_2 composer23 = (i2.t_2) obj2;
-                intValue = ((Integer) obj3).intValue();
+                l1.x_2 panelScope = (l1.x_2) scopeArg;
+                i2.t_2 composer23 = (i2.t_2) composerArg;
+                changed = ((Integer) changedArg).intValue();
                 fa.j_2.e(panelScope, "$this$Panel");
-                if (composer23.S(intValue & 1, (intValue & 17) != 16)) {
+                if (composer23.S(changed & 1, (changed & 17) != 16)) {
                     // The formatter is built only when the slot holds i2.o_2.a, and later passes
                     // reuse it. Style 3 is DateFormat.SHORT.
                     Object remembered = composer23.P();
@@ -188,12 +188,12 @@ public final class ContentLambda implements ea.f_2 {
                         v3.e_2 composeNodeSetter = v3.g_2.d;
                         i2.u_2.D(composeNodeSetter, composer23, rowModifier);
                         PhoneTools phoneTools = TabInfo.Companion;
-                        String str = handLog.cap;
-                        boolean z = handLog.ok;
+                        String cap = handLog.cap;
+                        boolean ok = handLog.ok;
                         phoneTools.getClass();
                         // A cap with no matching TabInfo leaves label null, and the raw cap string
                         // is shown instead.
-                        TabInfo tab = PhoneTools.findById(str);
+                        TabInfo tab = PhoneTools.findById(cap);
                         String label;
                         if (tab == null) {
                             // b0 and p(false) are paired inside each branch, so both paths make
@@ -211,7 +211,7 @@ public final class ContentLambda implements ea.f_2 {
                         }
                         w2.p_2 iconSize = l1.b_2.E(modifierCompanion, 18);
                         w2.p_2 clipped = a3.h.b(iconSize, r1.e_2.a);
-                        long statusColor = z ? AppColors.success : AppColors.danger;
+                        long statusColor = ok ? AppColors.success : AppColors.danger;
                         // Only the badge fill goes through d3.q_2.c with 0.14; the icon below uses
                         // statusColor directly.
                         long badgeColor = d3.q_2.c(statusColor, 0.14f);
@@ -234,7 +234,7 @@ public final class ContentLambda implements ea.f_2 {
                         p9.k_2 composeResources3 = Icons.lazyIcon;
                         // Success shows the bookmark icon and failure the menu icon, both tinted
                         // by statusColor.
-                        i3.f_2 bookmark2 = z ? Icons.getBookmark() : Icons.getMenu();
+                        i3.f_2 bookmark2 = ok ? Icons.getBookmark() : Icons.getMenu();
                         f2.i_2.b(bookmark2, null, l1.b_2.E(modifierCompanion, 11), statusColor, composer23, 432);
                         // This closes the badge box. The row node begun in this iteration stays
                         // open until the end of the loop body.
@@ -252,8 +252,8 @@ public final class ContentLambda implements ea.f_2 {
                         // The code is appended only on failure. For example, label "Camera", op
                         // "open" and code 5 give "Camera · open · 5" when failed and "Camera ·
                         // open" when ok.
-                        sb.append(z ? "" : " · " + handLog.code);
-                        f2.x_2.b(sb.toString(), null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, g4.n0_2.a(Typography.bodySmall, z ? AppColors.textSecondary : AppColors.dangerText, 0L, null, null, 0L, 0L, null, 16777214), composer23, 0, 24960, 110590);
+                        sb.append(ok ? "" : " · " + handLog.code);
+                        f2.x_2.b(sb.toString(), null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, g4.n0_2.a(Typography.bodySmall, ok ? AppColors.textSecondary : AppColors.dangerText, 0L, null, null, 0L, 0L, null, 16777214), composer23, 0, 24960, 110590);
                         // Every loop pass must end here, so each row node is closed before the
                         // next one starts.
                         composer23.p(true);

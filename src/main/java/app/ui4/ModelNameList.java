@@ -27,37 +27,37 @@ public final class ModelNameList implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object $this$LazyRow, Object index, Object $composer, Object $changed) {
-        ColumnScope $this$items = (ColumnScope) $this$LazyRow;
-        int index2 = ((Number) index).intValue();
+    public final Object invoke(Object scopeArg, Object index, Object $composer, Object $changed) {
+        ColumnScope itemScope = (ColumnScope) scopeArg;
+        int itemIndex = ((Number) index).intValue();
         Composer2 $composer2 = (Composer2) $composer;
         int _changed = ((Number) $changed).intValue();
         // When the caller left the scope bits unset, they are filled here: 4 means changed and 2
         // means unchanged.
         if ((_changed & 6) == 0) {
-            _changed |= $composer2.changed($this$items) ? 4 : 2;
+            _changed |= $composer2.changed(itemScope) ? 4 : 2;
         }
         // Same for the index: 32 means changed and 16 means unchanged.
         if ((_changed & 0x30) == 0) {
-            _changed |= $composer2.changed(index2) ? 32 : 16;
+            _changed |= $composer2.changed(itemIndex) ? 32 : 16;
         }
         // 0x93 masks the scope, index and force bits. A value of 146 (0x92) means both arguments
         // are known unchanged, so the item may be skipped.
         if ($composer2.shouldExecute(1 & _changed, (_changed & 0x93) != 146)) {
-            // index2 must be within the models list, or List.get throws.
-            String model = (String)this.models.get(index2);
+            // itemIndex must be within the models list, or List.get throws.
+            String model = (String)this.models.get(itemIndex);
             $composer2.startReplaceableGroup(963906478);
             Function1 onModelClick = this.onModelClick;
             // The callback is rebuilt when either the click handler or the model name changes, so
             // a click always reports the current pair.
-            boolean invalid$iv = $composer2.changed(onModelClick) | $composer2.changed(model);
-            Object it$iv = $composer2.rememberedValue();
-            if (invalid$iv || it$iv == EmptySlot.Empty) {
-                it$iv = new StateSetter(2, onModelClick, model);
-                $composer2.updateRememberedValue(it$iv);
+            boolean inputsChanged = $composer2.changed(onModelClick) | $composer2.changed(model);
+            Object onClick = $composer2.rememberedValue();
+            if (inputsChanged || onClick == EmptySlot.Empty) {
+                onClick = new StateSetter(2, onModelClick, model);
+                $composer2.updateRememberedValue(onClick);
             }
             // A dimmed row never shows highlighting, even when highlighted is true.
-            ComposeWidgetsKt.actionButton(model, (Function0)it$iv, null, null, true, null, this.highlighted && !this.dimmed, $composer2, 24576, 44);
+            ComposeWidgetsKt.actionButton(model, (Function0)onClick, null, null, true, null, this.highlighted && !this.dimmed, $composer2, 24576, 44);
             $composer2.endGroup(false);
         } else {
             $composer2.skipToGroupEnd();

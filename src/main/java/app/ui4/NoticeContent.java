@@ -10,53 +10,53 @@ public final class NoticeContent implements ea.f_2 {
     public final int kind;
     public final i2.b1_2 onDismiss;
 
-    public NoticeContent(int i, i2.b1_2 writableValue, ra.g_2 channel) {
-        this.kind = i;
+    public NoticeContent(int kind, i2.b1_2 writableValue, ra.g_2 channel) {
+        this.kind = kind;
         this.barState = channel;
         this.onDismiss = writableValue;
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                l1.i1 noticeScope = (l1.i1) obj;
-                i2.t_2 composer = (i2.t_2) obj2;
-                int intValue = ((Integer) obj3).intValue();
+                l1.i1 noticeScope = (l1.i1) scopeArg;
+                i2.t_2 composer = (i2.t_2) composerArg;
+                int changed = ((Integer) changedArg).intValue();
                 fa.j_2.e(noticeScope, "$this$NoticeStrip");
-                if (composer.S(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.S(changed & 1, (changed & 17) != 16)) {
                     i2.b1_2 writableValue = this.onDismiss;
                     // The label reads resume while paused and pause otherwise.
-                    String str = j0.f_2.H(((BarState) writableValue.getValue()).paused ? com.draralin.superterminal.R.string.browser_resume
+                    String toggleLabel = j0.f_2.H(((BarState) writableValue.getValue()).paused ? com.draralin.superterminal.R.string.browser_resume
                             : com.draralin.superterminal.R.string.browser_pause, composer);
                     ra.g_2 channel = this.barState;
-                    boolean h = composer.h(channel);
+                    boolean channelChanged = composer.h(channel);
                     Object action = composer.P();
                     // A new FindPauseAction is built when h reports true for the channel or the
                     // slot is empty. Kind 0 builds mode 1, and the other kind builds mode 2.
-                    if (h || action == i2.o_2.a) {
+                    if (channelChanged || action == i2.o_2.a) {
                         action = new FindPauseAction(1, writableValue, channel);
                         composer.l0(action);
                     }
-                    DeckWidgets.textButton(str, (ea.a_2) action, null, ButtonTone.Quiet, null, false, true, composer, 1575936, 52);
+                    DeckWidgets.textButton(toggleLabel, (ea.a_2) action, null, ButtonTone.Quiet, null, false, true, composer, 1575936, 52);
                 } else {
                     composer.V();
                 }
                 return p9.n_2.a;
             default:
-                l1.i1 noticeScope2 = (l1.i1) obj;
-                i2.t_2 composer2 = (i2.t_2) obj2;
-                int intValue2 = ((Integer) obj3).intValue();
+                l1.i1 noticeScope2 = (l1.i1) scopeArg;
+                i2.t_2 composer2 = (i2.t_2) composerArg;
+                int changed2 = ((Integer) changedArg).intValue();
                 fa.j_2.e(noticeScope2, "$this$DeckField");
-                if (composer2.S(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.S(changed2 & 1, (changed2 & 17) != 16)) {
                     String label = j0.f_2.H(com.draralin.superterminal.R.string.browser_find_next, composer2);
                     i2.b1_2 writableValue2 = this.onDismiss;
                     // false only for an empty string; a null value throws on length().
                     boolean hasQuery = ((String) writableValue2.getValue()).length() > 0;
                     ra.g_2 channel2 = this.barState;
-                    boolean h2 = composer2.h(channel2);
+                    boolean channel2Changed = composer2.h(channel2);
                     Object action2 = composer2.P();
-                    if (h2 || action2 == i2.o_2.a) {
+                    if (channel2Changed || action2 == i2.o_2.a) {
                         action2 = new FindPauseAction(2, writableValue2, channel2);
                         composer2.l0(action2);
                     }

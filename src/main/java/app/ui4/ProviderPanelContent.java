@@ -23,25 +23,25 @@ public final class ProviderPanelContent implements Function3 {
     public final BrowserSession provider;
 
     @Override
-    public final Object invoke(Object $this$Panel, Object composer, Object $changed) {
-        PanelScope $this$Panel2 = (PanelScope) $this$Panel;
+    public final Object invoke(Object scopeArg, Object composer, Object $changed) {
+        PanelScope panelScope = (PanelScope) scopeArg;
         hands.dispatch.Composer2 $composer2 = (hands.dispatch.Composer2) composer;
         int $changed2 = ((Number) $changed).intValue();
-        Intrinsics.checkNotNullParameter($this$Panel2, "$this$Panel");
+        Intrinsics.checkNotNullParameter(panelScope, "$this$Panel");
         // Skips the body when the change flags say nothing relevant changed. Bit 0x10 set with bit
         // 0x01 clear gives 16, which means skip.
         if ($composer2.shouldExecute(1 & $changed2, ($changed2 & 0x11) != 16)) {
-            BrowserSession p = this.provider;
+            BrowserSession session = this.provider;
             // The remembered StateSetter is rebuilt only when the session changes or nothing is
             // stored yet. Otherwise the same callback instance is reused across recompositions.
-            boolean invalid$iv = $composer2.changed(p);
-            Object it$iv = $composer2.rememberedValue();
-            if (invalid$iv || it$iv == EmptySlot.Empty) {
-                it$iv = new StateSetter(0, p, this.scope);
-                $composer2.updateRememberedValue(it$iv);
+            boolean sessionChanged = $composer2.changed(session);
+            Object remembered = $composer2.rememberedValue();
+            if (sessionChanged || remembered == EmptySlot.Empty) {
+                remembered = new StateSetter(0, session, this.scope);
+                $composer2.updateRememberedValue(remembered);
             }
-            Function0 function0 = (Function0)it$iv;
-            AppScreens.BrowserTabCard(p, false, function0, $composer2, 48);
+            Function0 onSelect = (Function0)remembered;
+            AppScreens.BrowserTabCard(session, false, onSelect, $composer2, 48);
         } else {
             $composer2.skipToGroupEnd();
         }

@@ -31,32 +31,32 @@ public final class ProviderRowContent implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object $this$LazyRow, Object index, Object $composer, Object $changed) {
-        ShapeSpec defaultButtonShape2;
-        ColumnScope $this$items = (ColumnScope)$this$LazyRow;
-        int index2 = ((Number)index).intValue();
+    public final Object invoke(Object scopeArg, Object index, Object $composer, Object $changed) {
+        ShapeSpec panelShape;
+        ColumnScope itemScope = (ColumnScope)scopeArg;
+        int itemIndex = ((Number)index).intValue();
         hands.dispatch.Composer2 $composer2 = (hands.dispatch.Composer2)$composer;
         int _changed = ((Number)$changed).intValue();
         switch(this.kind) {
             case 0: {
                // Fills the unset scope bits: 4 means changed and 2 means unchanged.
                if ((_changed & 6) == 0) {
-                   _changed |= $composer2.changed($this$items) ? 4 : 2;
+                   _changed |= $composer2.changed(itemScope) ? 4 : 2;
                }
                // Fills the unset index bits: 32 means changed and 16 means unchanged.
                if ((_changed & 0x30) == 0) {
-                   _changed |= $composer2.changed(index2) ? 32 : 16;
+                   _changed |= $composer2.changed(itemIndex) ? 32 : 16;
                }
                // 146 (0x92) means both arguments are unchanged, so the item can be skipped.
                if ($composer2.shouldExecute(1 & _changed, (_changed & 0x93) != 146)) {
-                   BrowserSession p2 = (BrowserSession)this.items.get(index2);
+                   BrowserSession session = (BrowserSession)this.items.get(itemIndex);
                    $composer2.startReplaceableGroup(-921898639);
                    // All four corners use the same radius of 6.
-                   float f3 = (float)6;
-                   defaultButtonShape2 = new ShapeSpec(f3, f3, f3, f3);
+                   float radius = (float)6;
+                   panelShape = new ShapeSpec(radius, radius, radius, radius);
                    // The panel body gets this same state, so a tab card acts on the state shared
                    // by the whole row.
-                   ComposeWidgetsKt.labeledSection(null, null, false, defaultButtonShape2, ComposableLambdas.composableLambda(-144210236, new ProviderPanelContent(p2, this.state), $composer2), $composer2, 221184, 15);
+                   ComposeWidgetsKt.labeledSection(null, null, false, panelShape, ComposableLambdas.composableLambda(-144210236, new ProviderPanelContent(session, this.state), $composer2), $composer2, 221184, 15);
                    $composer2.endGroup(false);
                } else {
                    $composer2.skipToGroupEnd();
@@ -64,28 +64,28 @@ public final class ProviderRowContent implements Function4 {
             } return Unit.INSTANCE;
             default: {
                if ((_changed & 6) == 0) {
-                   _changed |= $composer2.changed($this$items) ? 4 : 2;
+                   _changed |= $composer2.changed(itemScope) ? 4 : 2;
                }
                if ((_changed & 0x30) == 0) {
-                   _changed |= $composer2.changed(index2) ? 32 : 16;
+                   _changed |= $composer2.changed(itemIndex) ? 32 : 16;
                }
                if ($composer2.shouldExecute(1 & _changed, (_changed & 0x93) != 146)) {
-                   Attachment att = (Attachment)this.items.get(index2);
+                   Attachment att = (Attachment)this.items.get(itemIndex);
                    $composer2.startReplaceableGroup(347401427);
                    // Appends two spaces and a cross to the name, so "notes.pdf" becomes "notes.pdf
                    // ×".
                    String label = att.attachmentName.concat("  ×");
                    // The remembered callback is rebuilt only when the attachment changes.
-                   boolean invalid$iv = $composer2.changed(att);
-                   Object it$iv = $composer2.rememberedValue();
-                   if (invalid$iv || it$iv == EmptySlot.Empty) {
-                       it$iv = new StateSetter(3, att, this.state);
-                       $composer2.updateRememberedValue(it$iv);
+                   boolean attachmentChanged = $composer2.changed(att);
+                   Object remembered = $composer2.rememberedValue();
+                   if (attachmentChanged || remembered == EmptySlot.Empty) {
+                       remembered = new StateSetter(3, att, this.state);
+                       $composer2.updateRememberedValue(remembered);
                    }
-                   Function0 function0 = (Function0)it$iv;
+                   Function0 onRemove = (Function0)remembered;
                    Lazy baseIcon = AppIcons.baseIcon;
                    // The icon is resolved lazily on first use.
-                   ComposeWidgetsKt.actionButton(label, function0, null, null, false, (ImageVector)AppIcons.attachmentIcon.getValue(), false, $composer2, 0, 92);
+                   ComposeWidgetsKt.actionButton(label, onRemove, null, null, false, (ImageVector)AppIcons.attachmentIcon.getValue(), false, $composer2, 0, 92);
                    $composer2.endGroup(false);
                } else {
                    $composer2.skipToGroupEnd();

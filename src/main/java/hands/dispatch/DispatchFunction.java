@@ -35,23 +35,23 @@ public final class DispatchFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object input) {
         switch (this.kind) {
             case 0: {
-                CompletableTask task = (CompletableTask) obj;
-                Function1 function1 = task.function;
+                CompletableTask task = (CompletableTask) input;
+                Function1 callback = task.function;
                 // Runs only while both function and continuation are set. dispose clears them,
                 // which turns late calls into no-ops.
-                if (function1 != null) {
+                if (callback != null) {
                     ResultListener continuation = task.continuation;
                     if (continuation != null) {
                         Object result;
                         // A thrown error becomes a failure result for the continuation instead of
                         // escaping invoke.
                         try {
-                            result = function1.invoke(this.argument);
-                        } catch (Throwable th) {
-                            result = NotifyUtils.failure(th);
+                            result = callback.invoke(this.argument);
+                        } catch (Throwable error) {
+                            result = NotifyUtils.failure(error);
                         }
                         continuation.resume(result);
                     }
@@ -59,7 +59,7 @@ public final class DispatchFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                CacheScope scope = (CacheScope) obj;
+                CacheScope scope = (CacheScope) input;
                 // Half of the width packed in the upper 32 bits of the size
                 float halfWidth = Float.intBitsToFloat((int) (scope.target.getSize() >> 32)) / 2.0F;
                 Frame frame = Comparisons.frameFor(scope, halfWidth);
@@ -68,10 +68,10 @@ public final class DispatchFunction implements Function1 {
                 return scope.draw(new ActionDispatcher(halfWidth, frame, action, 2));
             }
             case 2:
-                ((SemanticsScope) obj).set(SelectionKeys.HANDLE_INFO, new HandleInfo(Handle.Cursor, this.argument, HandleAnchor.Middle, true));
+                ((SemanticsScope) input).set(SelectionKeys.HANDLE_INFO, new HandleInfo(Handle.Cursor, this.argument, HandleAnchor.Middle, true));
                 return Unit.INSTANCE;
             case 3: {
-                DrawScope drawInfo = (DrawScope) obj;
+                DrawScope drawInfo = (DrawScope) input;
                 Intrinsics.checkNotNullParameter(drawInfo, "$this$drawBehind");
                 long color = this.argument;
                 // The translucent halo is drawn first so the solid circle drawn next paints over
@@ -81,7 +81,7 @@ public final class DispatchFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             default:
-                ((SessionInfo) obj).putLong(Keys.LONG_VALUE, this.argument);
+                ((SessionInfo) input).putLong(Keys.LONG_VALUE, this.argument);
                 return null;
         }
     }
