@@ -44,7 +44,8 @@ object PackageInstallerHelper {
     internal suspend fun finishInstall(
         ctx: Context, session: Int, sessionName: String, sha256: String, buyAccess: Boolean
     ): JSONObject {
-        // The conditional remove below means two concurrent finishes cannot both commit the same transfer.
+        // The conditional remove below means two concurrent finishes cannot both commit the same
+        // transfer.
         val staged = transfers[session]
             ?: throw HandException("no_transfer", "that transfer is gone; install again")
         val sessionId = staged.sessionId

@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.speech.RecognitionListener;
 import android.speech.SpeechRecognizer;
 
-
 import java.util.ArrayList;
 
 /**
