@@ -18,7 +18,8 @@ object l_2 {
     /**
      * AnimatedContent(targetState, modifier, transitionSpec, contentAlignment, label, contentKey,
      * content): a null modifier, alignment or key takes its default; [content] gets the scope and the
-     * target state.
+     * target state. [transitionSpec] gets the scope as the files hold it ([t_2]) and may return the
+     * files' [g0_2], which becomes its real transform, or a ContentTransform.
      */
     @JvmStatic
     fun b(
@@ -27,7 +28,8 @@ object l_2 {
     ) {
         composer.call {
             AnimatedContent(
-                targetState, modifier?.a ?: Modifier, { transitionSpec.i(this) as ContentTransform },
+                targetState, modifier?.a ?: Modifier,
+                { transitionSpec.i(t_2(this)).let { (it as? g0_2)?.real() ?: it as ContentTransform } },
                 contentAlignment ?: Alignment.TopStart, label, { contentKey?.i(it) ?: it },
             ) { target -> content.a.invoke(o_2(this), target, currentComposer, 0) }
         }

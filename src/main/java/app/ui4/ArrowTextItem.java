@@ -1,5 +1,6 @@
 package app.ui4;
 
+import app.ui2.StatusTone;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +28,7 @@ public final class ArrowTextItem implements Function3 {
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 // Drawing happens only when (changed & 17) != 16; changed = 16 goes straight to V.
                 if (composer.S(changed & 1, (changed & 17) != 16)) {
-                    ComposeWidgetsKt.titledCard(AppScreens.errorMessage(this.text, composer), null, BadgeTone.Attention, Icons.getAttention(), null, composer, 384, 18);
+                    ComposeWidgetsKt.titledCard(AppScreens.errorMessage(this.text, composer), null, StatusTone.Attention, Icons.getAttention(), null, composer, 384, 18);
                 } else {
                     composer.V();
                 }
@@ -38,7 +39,7 @@ public final class ArrowTextItem implements Function3 {
                 int changed2 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item2, "$this$item");
                 if (composer2.S(changed2 & 1, (changed2 & 17) != 16)) {
-                    ComposeWidgetsKt.captionText(n3.a_2.d("↑ ", this.text, "…"), null, null, BadgeTone.Attention, false, null, false, composer2, 3120, 116);
+                    ComposeWidgetsKt.captionText(n3.a_2.d("↑ ", this.text, "…"), null, null, StatusTone.Attention, false, null, false, composer2, 3120, 116);
                 } else {
                     composer2.V();
                 }
